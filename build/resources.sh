@@ -42,10 +42,12 @@ for aar in $T/aar/*.aar; do
     fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
 
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml -I $FRAMEWORK \
-    -S src/main/res "${res_args[@]}" -A src/main/assets \
+    -S src/main/res "${res_args[@]}" "${assets[@]}" \
     --extra-packages "$extra" \
     -J $T/generated-sources/r -F $T/resources.ap_
 
