@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import com.mivefen.tanzeemulmakatibjava.R;
 import com.mivefen.tanzeemulmakatibjava.TasbeehActivity;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
+import com.mivefen.tanzeemulmakatibjava.utils.GPSTracker;
 
 public class QiblaActivity extends AppCompatActivity {
 
