@@ -58,6 +58,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * This screen shows today's prayer times for the device location or a searched place, with
@@ -511,9 +512,8 @@ public class PrayerActivity extends AppCompatActivity implements View.OnClickLis
      */
     private void setRecentNamaj(String fajr_time, String zuhr_time, String asr_time, String maghrib_time, String isha_time) {
         try {
-            DateFormat sdf = new SimpleDateFormat("HH:mm");
-            // A 12-hour string such as "05:12am" still parses, because the trailing suffix after
-            // the minutes is not read.
+            // A 12-hour string such as "05:12 pm" is read with its am/pm.
+            DateFormat sdf = new SimpleDateFormat(fajr_time.contains("m") ? "hh:mm a" : "HH:mm", Locale.ENGLISH);
             Date fajrTime = sdf.parse(fajr_time);
             Date zuhrTime = sdf.parse(zuhr_time);
             Date asrTime = sdf.parse(asr_time);

@@ -522,7 +522,7 @@ public class SetAlarmActivity extends AppCompatActivity {
         Calendar cal = Calendar.getInstance();
         cal.setTime(now);
 
-        double timez = 5.5;
+        double timez = preferences.gettzone();
 
         ArrayList<String> prayerTimes = prayers.getPrayerTimes(cal,
                 latitude, longitude, timez);
