@@ -215,11 +215,8 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.nav_language:
                     {
-                        // The dialog is shown and the next activity is started in the same call,
-                        // without waiting for a choice.
+                        // Only the dialog is shown; the chosen language is applied from it.
                         CommonClass.showChangeLanguageDialog(MainActivity.this);
-                        Intent intenta = new Intent(MainActivity.this,AboutSecretary.class);
-                        startActivity(intenta);
 
                         break;
                     }

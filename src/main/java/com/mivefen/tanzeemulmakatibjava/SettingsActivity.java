@@ -33,12 +33,13 @@ public class SettingsActivity extends AppCompatActivity {
         addlistners();
         AppSharedPreferences preferences = new AppSharedPreferences(getApplication());
         // Switch states are restored before any listener is attached, so these setChecked calls
-        // never write back to preferences or change alarmapptext.
+        // never write back to preferences; alarmapptext is set here from the saved value.
         if (preferences.getAlarmapp()) {
             alarmapp.setChecked(true);
         } else {
             alarmapp.setChecked(false);
         }
+        alarmapptext.setText(preferences.getAlarmapp() ? " Default App" : " In-App");
 
         if (preferences.getSounddetails()) {
             aSwitch.setChecked(true);

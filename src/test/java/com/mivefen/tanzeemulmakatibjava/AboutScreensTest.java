@@ -19,4 +19,18 @@ public class AboutScreensTest {
         assertNotNull(((ImageView) activity.findViewById(R.id.founder)).getDrawable());
         assertNotNull(((ImageView) activity.findViewById(R.id.founder_slogan)).getDrawable());
     }
+
+    @Test
+    public void aboutOrganisationShowsItsTitleAndPicture() {
+        AboutOrganisation activity = Robolectric.setupActivity(AboutOrganisation.class);
+        assertEquals("About Organisation", activity.getTitle().toString());
+        assertNotNull(((ImageView) activity.findViewById(R.id.organisation)).getDrawable());
+    }
+
+    @Test
+    public void aboutSecretaryShowsItsTitleAndPicture() {
+        AboutSecretary activity = Robolectric.setupActivity(AboutSecretary.class);
+        assertEquals("About Secretary", activity.getTitle().toString());
+        assertNotNull(((ImageView) activity.findViewById(R.id.secretary)).getDrawable());
+    }
 }
