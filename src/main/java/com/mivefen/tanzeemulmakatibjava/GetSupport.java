@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
 
 /**
- * Menu screen with eight image tiles. Seven of them open their own section activity when tapped.
+ * Menu screen with eight image tiles. Each opens its own section activity when tapped.
  * Every tile picture is loaded from a remote webp file.
  */
 public class GetSupport extends AppCompatActivity {
@@ -105,7 +105,8 @@ public class GetSupport extends AppCompatActivity {
         eshop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                Intent intent = new Intent(GetSupport.this, IslamicEshop.class);
+                startActivity(intent);
             }
         });
 

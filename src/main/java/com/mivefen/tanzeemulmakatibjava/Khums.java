@@ -149,8 +149,8 @@ public class Khums extends AppCompatActivity {
 
         // This must run after init, because setting these fields fires their watchers, which write
         // the sum into donate_amount. For example, 123 and 123 give an amount of 246.
-        shmeimam.setText(sadaats);
-        shmesadaat.setText(imam);
+        shmesadaat.setText(sadaats);
+        shmeimam.setText(imam);
 
     }
 

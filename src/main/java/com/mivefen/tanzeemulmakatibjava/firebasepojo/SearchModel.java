@@ -12,7 +12,6 @@ import com.mivefen.tanzeemulmakatibjava.ConferenceSeminars;
 import com.mivefen.tanzeemulmakatibjava.CultureSection;
 import com.mivefen.tanzeemulmakatibjava.DaughterMarriage;
 import com.mivefen.tanzeemulmakatibjava.DiariesandCalender;
-import com.mivefen.tanzeemulmakatibjava.DonationTestPaytm;
 import com.mivefen.tanzeemulmakatibjava.EducationSection;
 import com.mivefen.tanzeemulmakatibjava.EmaktabReg;
 import com.mivefen.tanzeemulmakatibjava.Engt;
@@ -55,6 +54,7 @@ import com.mivefen.tanzeemulmakatibjava.TableegiDaura;
 import com.mivefen.tanzeemulmakatibjava.TameeraatFund;
 import com.mivefen.tanzeemulmakatibjava.TrainingCamps;
 import com.mivefen.tanzeemulmakatibjava.Workshop;
+import com.mivefen.tanzeemulmakatibjava.Zakaat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,7 +247,7 @@ public class SearchModel {
         // strings.
         language.add(new SearchModel(context,"https://www.sample-org.example/appImages/donations.webp",
                 "Donations",
-                DonationTestPaytm.class));
+                Zakaat.class));
         language.add(new SearchModel(context,"https://www.sample-org.example/appImages/khums.webp",
                 "Pay Khums",
                 Khums.class));
