@@ -2,6 +2,7 @@ package com.mivefen.tanzeemulmakatibjava;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -215,6 +216,7 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
     }
 
     private void addlistners() {
+        findViewById(R.id.dateconverter).setOnClickListener(v -> startActivity(new Intent(this, DateConverter.class)));
     }
 
       private Activity getActivity() {

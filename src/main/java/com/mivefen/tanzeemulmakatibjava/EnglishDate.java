@@ -150,7 +150,7 @@ public class EnglishDate extends Fragment implements View.OnClickListener {
                                     }
                                 }
                                 //Converting in Hijri
-                                DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd-MMM-YYY");
+                                DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd-MMM-yyyy");
                                 // HijrahDate supports only a limited range of years. A date
                                 // outside it throws DateTimeException.
                                 HijrahDate hijrahDate = HijrahDate.from(gregorianDate);

@@ -138,8 +138,9 @@ public class HijriDate extends Fragment {
 
 
                     // Calendar.MONTH counts from 0, which is the same base the picker expects for
-                    // its initial month.
-                    Calendar mcurrentDate= IslamicCalendar.getInstance();
+                    // its initial month. The picker starts at today's Hijri date and reaches back
+                    // to Hijri years.
+                    Calendar mcurrentDate= new IslamicCalendar();
                     int mYear = mcurrentDate.get(Calendar.YEAR);
                     int mMonth = mcurrentDate.get(Calendar.MONTH);
                     int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH);
@@ -156,13 +157,15 @@ public class HijriDate extends Fragment {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 final java.time.format.DateTimeFormatter formatter =
                                         DateTimeFormatter.ofPattern("dd-MM-uuuu");
-                                HijrahDate ldate1 = HijrahDate.of(y, m, d);
+                                HijrahDate ldate1 = HijrahDate.of(selectedyear, selectedmonth + 1, selectedday);
                                 LocalDate l = LocalDate.from(ldate1);
                                 ldate = l.toString();
                                 gregoriandate.setText(ldate);
                             }
                         }
                     }, mYear, mMonth, mDay);
+                    mDatePicker.getDatePicker().setMinDate(new java.util.GregorianCalendar(1300, 0, 1).getTimeInMillis());
+                    mDatePicker.updateDate(mYear, mMonth, mDay);
                     mDatePicker.show();
 
                 }

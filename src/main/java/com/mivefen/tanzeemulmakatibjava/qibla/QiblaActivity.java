@@ -124,9 +124,9 @@ public class QiblaActivity extends AppCompatActivity {
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(QiblaActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(QiblaActivity.this, "com.android.alarm.permission.SET_ALARM")
                 == PackageManager.PERMISSION_GRANTED)) {
-            getBearing((ImageView) findViewById(R.id.main_image_qiblat), "kiblat_derajat");
             getBearing((ImageView) findViewById(R.id.main_image_iran), "kiblat_derajat 3");
             getBearing((ImageView) findViewById(R.id.main_image_iraq), "kiblat_derajat 2");
+            getBearing((ImageView) findViewById(R.id.main_image_qiblat), "kiblat_derajat");
         } else {
             text_atas.setText(getResources().getString(R.string.msg_permission_not_granted_yet));
             text_bawah.setText(getResources().getString(R.string.msg_permission_not_granted_yet));
@@ -173,9 +173,10 @@ public class QiblaActivity extends AppCompatActivity {
     public void adjustArrowQiblat(ImageView imageView, float azimuth, String key_Shared_Prefs) {
         float derajatQiblat = GetFloat(key_Shared_Prefs);
         // Starts from the stored azimuth shifted by this target's saved bearing and ends at
-        // -azimuth. currentAzimuth is shared with the dial and the other arrows, and every call
-        // overwrites it.
-        Animation an = new RotateAnimation(-currentAzimuth + derajatQiblat, -azimuth,
+        // -azimuth shifted by the same bearing, so the arrow points at the target.
+        // currentAzimuth is shared with the dial and the other arrows, and every call overwrites
+        // it.
+        Animation an = new RotateAnimation(-currentAzimuth + derajatQiblat, -azimuth + derajatQiblat,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                 0.5f);
         currentAzimuth = azimuth;
@@ -285,9 +286,9 @@ public class QiblaActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.gps) {
-            fetch_GPS((ImageView) findViewById(R.id.main_image_qiblat));
             fetch_GPS((ImageView) findViewById(R.id.main_image_iraq));
             fetch_GPS((ImageView) findViewById(R.id.main_image_iran));
+            fetch_GPS((ImageView) findViewById(R.id.main_image_qiblat));
             return true;
         }
         return super.onOptionsItemSelected(item);
