@@ -1,14 +1,27 @@
 package com.mivefen.tanzeemulmakatibjava;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Matrix;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,14 +29,28 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.mivefen.tanzeemulmakatibjava.fragments.TasbeehUnlimited;
+import com.mivefen.tanzeemulmakatibjava.fragments.TasbeehZehra;
+import com.mivefen.tanzeemulmakatibjava.qibla.QiblaActivity;
 import com.mivefen.tanzeemulmakatibjava.taqeebaat.TaqeebaatMain;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import tanzeem.stub.StubServer;
 
 /** The bottom bar's tools, each through its own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +139,129 @@ public class ToolsTest {
 
     private static void assertPageShown(FragmentActivity activity) {
         assertTrue(activity.findViewById(R.id.image1).isShown());
+    }
+
+    /** The angle a view ends at once its rotation animation has run, in 0..360. */
+    private static double endRotation(View view) {
+        Animation a = view.getAnimation();
+        a.initialize(100, 100, 100, 100);
+        Transformation t = new Transformation();
+        a.getTransformation(0, t);
+        a.getTransformation(10000, t);
+        float[] v = new float[9];
+        t.getMatrix().getValues(v);
+        return (Math.toDegrees(Math.atan2(v[Matrix.MSKEW_Y], v[Matrix.MSCALE_X])) + 360) % 360;
+    }
+
+    // Great-circle bearings from New Delhi (28.6139 N, 77.2090 E), worked with vectors in a short
+    // script: Kaaba 266.60, Karbala 286.39, Mashhad 301.88 degrees from north.
+    @Test
+    public void qiblaShowsTheKaabaBearingAndTheDialAndArrowsTurnWithTheHeading() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, "com.android.alarm.permission.SET_ALARM");
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location delhi = new Location(LocationManager.GPS_PROVIDER);
+        delhi.setLatitude(28.6139);
+        delhi.setLongitude(77.2090);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, delhi);
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors).addSensor(accelerometer);
+        shadowOf(sensors).addSensor(magnetometer);
+
+        QiblaActivity activity = Robolectric.setupActivity(QiblaActivity.class);
+        String shown = text(activity.getWindow().getDecorView(), R.id.teks_atas);
+        assertTrue(shown, shown.matches("Qibla direction 266\\.[56]\\d* degrees from north"));
+
+        // Lying flat with its top to the east, north is to the phone's left.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[]{0, 0, 9.81f}).build());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(magnetometer).setValues(new float[]{-30, 0, -40}).build());
+        assertEquals(270, endRotation(activity.findViewById(R.id.main_image_dial)), 0.5);
+        assertEquals(266.60 - 90, endRotation(activity.findViewById(R.id.main_image_qiblat)), 0.5);
+        assertEquals(286.39 - 90, endRotation(activity.findViewById(R.id.main_image_iraq)), 0.5);
+        assertEquals(301.88 - 90, endRotation(activity.findViewById(R.id.main_image_iran)), 0.5);
+        assertTrue(activity.findViewById(R.id.main_image_qiblat).isShown());
+    }
+
+    // 16 June 2026 is 1 Muharram 1448 in the Umm al-Qura calendar.
+    @Test
+    public void calendarShowsHijriDaysAndTheStubsEventsAndTappingOneShowsIt() {
+        StubServer stub = StubServer.start(0);
+        try {
+            CalenderActivity activity = Robolectric.setupActivity(CalenderActivity.class);
+            TestNetwork.await(() -> activity.strDates != null);
+            String today = text(activity.getWindow().getDecorView(), R.id.islamicdate);
+            assertTrue(today, today.matches("\\d\\d-.+-14\\d\\d"));
+
+            ((Spinner) activity.findViewById(R.id.spinnerMonth)).setSelection(Calendar.JUNE);
+            ((Spinner) activity.findViewById(R.id.spinnerYear)).setSelection(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            GridView grid = activity.findViewById(R.id.calendar_grid);
+            View first = dayCell(grid, 16);
+            assertEquals("16", text(first, R.id.normalDate));
+            assertEquals("01\nMuh.", text(first, R.id.hijriDate));
+            View ashura = dayCell(grid, 26);
+            assertEquals(R.drawable.circle_red, shadowOf(ashura.getBackground()).getCreatedFromResId());
+            assertNull(dayCell(grid, 25).getBackground());
+
+            ashura.performClick();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals("Ashura", text(dialog, R.id.eventname));
+            assertEquals("10 Muharram", text(dialog, R.id.eventdes));
+        } finally {
+            stub.stop();
+        }
+    }
+
+    /** The grid's cell for that day of the month shown (2026). */
+    private static View dayCell(GridView grid, int day) {
+        ListAdapter adapter = grid.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Date date = (Date) adapter.getItem(i);
+            if (date.getDate() == day && date.getMonth() == Calendar.JUNE) {
+                return grid.getChildAt(i - grid.getFirstVisiblePosition());
+            }
+        }
+        throw new AssertionError("no cell for " + day);
+    }
+
+    @Test
+    public void tasbeehCountersCountSwitchPhraseAndReset() {
+        List<String> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sounds.add(source.toString());
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
+        TasbeehActivity activity = Robolectric.setupActivity(TasbeehActivity.class);
+
+        View zehra = page(activity, TasbeehZehra.class);
+        View tap = zehra.findViewById(R.id.tasbeeh_zehra);
+        for (int i = 0; i < 33; i++) tap.performClick();
+        assertEquals("33", text(zehra, R.id.textView3));
+        assertEquals("Alhamdulillah", text(zehra, R.id.textview2));
+        assertEquals(0, sounds.size());
+        tap.performClick();
+        assertEquals("1", text(zehra, R.id.textView3));
+        assertEquals("Subhan Allah", text(zehra, R.id.textview2));
+        assertEquals(1, sounds.size());
+        zehra.findViewById(R.id.reset).performClick();
+        assertEquals("1", text(zehra, R.id.textView3));
+        assertEquals("Allahu Akbar", text(zehra, R.id.textview2));
+
+        View unlimited = page(activity, TasbeehUnlimited.class);
+        ((EditText) unlimited.findViewById(R.id.beepcount)).setText("3");
+        for (int i = 0; i < 4; i++) unlimited.findViewById(R.id.tasbeehunimited).performClick();
+        assertEquals("4", text(unlimited, R.id.textView3));
+        assertEquals(2, sounds.size());
+        unlimited.findViewById(R.id.reset).performClick();
+        assertEquals("0", text(unlimited, R.id.textView3));
+        ((EditText) unlimited.findViewById(R.id.beepcount)).setText("");
+        unlimited.findViewById(R.id.tasbeehunimited).performClick();
+        assertEquals("0", text(unlimited, R.id.textView3));
     }
 }
