@@ -73,7 +73,7 @@ public class EmaktabFeesActivity extends AppCompatActivity {
                // "Awwal" with lm gives 500.
                if(i==R.id.gm && spinner.getSelectedItem().equals("Atfal")) {
                     price = "100";
-                    Darjah = "Aftal";
+                    Darjah = "Atfal";
                 }
                 else if(i==R.id.lm && spinner.getSelectedItem().equals("Atfal")) {
                     price = "400";
