@@ -186,7 +186,12 @@ public class SetAlarmActivity extends AppCompatActivity {
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 timezone.setAdapter(adapter);
 
-                timezone.setSelection(73);
+                // The kept zone's first entry: 73, India Standard Time, until one is chosen.
+                int kept = 73;
+                for (int i = timezones.size() - 1; i >= 0; i--) {
+                    if (timezones.get(i).getOffset() == preferences.gettzone()) kept = i;
+                }
+                timezone.setSelection(kept);
 
                 timezone.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
