@@ -123,7 +123,9 @@ public class PrayerSettingsTest {
 
         int ishaJafari = minutes(time(screen, R.id.isha_alarm));
         select(screen, R.id.spinner_calc, 4);  // Umm al-Qura: Isha 90 minutes after Maghrib
-        assertEquals(minutes(time(screen, R.id.magrib_alarm)) + 90, minutes(time(screen, R.id.isha_alarm)));
+        // (each with the server's adjustment, if the prayer screen fetched one before)
+        assertEquals(minutes(time(screen, R.id.magrib_alarm)) - PrayerActivity.MAGHRIB + 90 + PrayerActivity.ISHA,
+                minutes(time(screen, R.id.isha_alarm)));
         assertTrue(ishaJafari != minutes(time(screen, R.id.isha_alarm)));
 
         Spinner zones = screen.findViewById(R.id.timezone);
