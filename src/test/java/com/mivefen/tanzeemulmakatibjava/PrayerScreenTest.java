@@ -66,7 +66,7 @@ public class PrayerScreenTest {
     }
 
     private static String later(String time, int minutes) {
-        int at = minutes(time) + minutes;
+        int at = (minutes(time) + minutes) % (24 * 60);
         return String.format("%02d:%02d %s", (at / 60 + 11) % 12 + 1, at % 60, at < 720 ? "am" : "pm");
     }
 
@@ -93,7 +93,8 @@ public class PrayerScreenTest {
         assertEquals(times.get(4), text(screen, R.id.namaz7));
         assertEquals(later(times.get(5), 4), text(screen, R.id.namaz4));
         assertEquals(times.get(6), text(screen, R.id.namaz5));
-        assertTrue(text(screen, R.id.namaz8), text(screen, R.id.namaz8).matches("\\d\\d:\\d\\d ?[ap]m"));
+        // Midnight (Khoei School): twelve hours after Dhuhr.
+        assertEquals(later(text(screen, R.id.namaz2), 12 * 60), text(screen, R.id.namaz8));
 
         // The next prayer is the first one still to come today, else tomorrow's Fajr.
         Calendar now = Calendar.getInstance();
@@ -121,5 +122,11 @@ public class PrayerScreenTest {
         assertEquals("Tehran", text(screen, R.id.address));
         assertEquals(reckoned(35.6892, 51.389).get(0), text(screen, R.id.namaz1));
         assertEquals(35.6892, new AppSharedPreferences(app).getLat(), 1e-9);
+
+        // Midnight of the Khomeini School: 40 minutes earlier.
+        new AppSharedPreferences(app).setCalmid(true);
+        PrayerActivity khomeini = Robolectric.buildActivity(PrayerActivity.class).setup().get();
+        TestNetwork.await(() -> text(khomeini, R.id.namaz8).contains("m"));
+        assertEquals(later(text(khomeini, R.id.namaz2), 12 * 60 - 40).replace(" ", ""), text(khomeini, R.id.namaz8));
     }
 }

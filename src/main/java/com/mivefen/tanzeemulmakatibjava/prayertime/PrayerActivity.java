@@ -395,13 +395,13 @@ public class PrayerActivity extends AppCompatActivity implements View.OnClickLis
                     zuhr_time = prayerTimes.get(i);
                     namaz2.setText(String.format("%s", prayerTimes.get(i), prayerTimes.get(i)));
                     if (!sharedPreferences.getcalmid()) {
-                        // In 12-hour output this shows Dhuhr's own time with "am" turned into
-                        // "pm". A "pm" time is shown unchanged.
+                        // In 12-hour output this shows Dhuhr's own time in the other half of
+                        // the day.
                         if (prayerTimes.get(i).contains("am")) {
                             namaz8.setText(String.format("%s", prayerTimes.get(i).replace("am", "pm"), prayerTimes.get(i).replace("am", "pm")));
 
                         } else if (prayerTimes.get(i).contains("pm")) {
-                            namaz8.setText(String.format("%s", prayerTimes.get(i).replace("pm", "pm"), prayerTimes.get(i).replace("pm", "pm")));
+                            namaz8.setText(String.format("%s", prayerTimes.get(i).replace("pm", "am"), prayerTimes.get(i).replace("pm", "am")));
 
                         } else {
                             // The time is shifted 12 hours by replacing the first occurrence of
@@ -434,8 +434,8 @@ public class PrayerActivity extends AppCompatActivity implements View.OnClickLis
                             namaz8.setText(String.format("%s", period, period));
 
                         } else if (prayerTimes.get(i).contains("pm")) {
-                            // "12:30pm" gives 12*60+30-40 = 710 minutes, which is shown as
-                            // "11:50am", so the suffix is swapped to the other half of the day.
+                            // "12:30pm" gives 12*60+30-40 = 710 minutes, shown as "11:50pm";
+                            // "01:05pm" gives 25, shown as "00:25am".
                             int b = Integer.parseInt(prayerTimes.get(i).substring(0, 2));
                             b = (b) % 24;
                             b = b * 60;
@@ -451,19 +451,19 @@ public class PrayerActivity extends AppCompatActivity implements View.OnClickLis
 
                             }
                             period += b % 60 < 10 ? "0" + b % 60 : b % 60;
-                            period += "am";
+                            period += b / 60 == 11 ? "pm" : "am";
                             namaz8.setText(String.format("%s", period, period));
 
                         } else {
                             // This branch handles 24-hour strings and shifts the hour by 12 first.
-                            // "12:30" gives 0*60+30-40 = -10, which wraps to 710 and is shown as
-                            // "11:50" with no suffix.
+                            // "12:30" gives 0*60+30-40 = -10, which wraps to 1430 and is shown
+                            // as "23:50".
                             int b = Integer.parseInt(prayerTimes.get(i).substring(0, 2));
                             b = (b + 12) % 24;
                             b = b * 60;
                             b = b + Integer.parseInt(prayerTimes.get(i).substring(3, 5));
                             b = b - 40;
-                            b = b < 0 ? 720 + b : b;
+                            b = b < 0 ? 1440 + b : b;
                             String period = "";
                             if (b / 60 < 10) {
                                 period = "0" + b / 60 + ":";
