@@ -77,8 +77,13 @@ public class ToolsTest {
     // Dates checked against the Umm al-Qura calendar: 1 Ramadan 1445 = 11 March 2024,
     // 10 Dhu al-Hijjah 1445 = 16 June 2024, 1 Muharram 1447 = 26 June 2025.
     @Test
-    public void dateConverterConvertsHijriTypedAndPickedAndGregorianPicked() {
-        DateConverter activity = Robolectric.setupActivity(DateConverter.class);
+    public void dateConverterOpensFromTheCalendarAndConvertsBothWays() {
+        StubServer stub = StubServer.start(0);
+        CalenderActivity calendar = Robolectric.setupActivity(CalenderActivity.class);
+        calendar.findViewById(R.id.dateconverter).performClick();
+        DateConverter activity = Robolectric.buildActivity(DateConverter.class,
+                shadowOf(calendar).getNextStartedActivity()).setup().get();
+        stub.stop();
         View hijri = page(activity, HijriDate.class);
         ((EditText) hijri.findViewById(R.id.txtyear)).setText("1445");
         ((EditText) hijri.findViewById(R.id.txtmonth)).setText("9");
