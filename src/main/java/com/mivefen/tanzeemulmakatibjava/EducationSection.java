@@ -135,7 +135,6 @@ public class EducationSection extends AppCompatActivity {
             }
         });
 
-        // magz1 and trainingc both open Workshop, so two tiles lead to the same screen.
         magz1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -154,7 +153,7 @@ public class EducationSection extends AppCompatActivity {
         trainingc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent=new Intent(EducationSection.this,Workshop.class);
+                Intent intent=new Intent(EducationSection.this,TrainingCamps.class);
                 startActivity(intent);
             }
         });

@@ -109,12 +109,15 @@ ImageView tanzeemlogo;
 
 
     private void openmonthlyreport(){
+        startActivity(new Intent(IscAffiliationForm.this, MonthlyReportMaktab.class));
     }
 
     private void getresult(){
+        startActivity(new Intent(IscAffiliationForm.this, GetYourResult.class));
     }
 
     private void openrulesisc(){
+        startActivity(new Intent(IscAffiliationForm.this, RuleIsc.class));
     }
 
     /**

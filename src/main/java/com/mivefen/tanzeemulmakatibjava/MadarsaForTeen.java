@@ -114,7 +114,7 @@ public class MadarsaForTeen extends AppCompatActivity {
     }
 
     private void openmrm() {
-
+        startActivity(new Intent(this, MonthlyReportMaktab.class));
     }
     /**
      * Admission is the only button here that stays inside the app. NaunihalaanAdmissionActivity
@@ -125,7 +125,7 @@ public class MadarsaForTeen extends AppCompatActivity {
     }
 
     private void openresult() {
-
+        startActivity(new Intent(this, GetYourResult.class));
     }
     /**
      * The six PDF openers share one pattern and differ only in the URL. The Urdu path spells

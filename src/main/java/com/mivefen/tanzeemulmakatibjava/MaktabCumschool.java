@@ -121,7 +121,7 @@ public class MaktabCumschool extends AppCompatActivity {
 
     private void openmrm()
     {
-
+        startActivity(new Intent(this, MonthlyReportMaktab.class));
     }
 
     private void openadmission()
@@ -133,7 +133,7 @@ public class MaktabCumschool extends AppCompatActivity {
 
     private void openresult()
     {
-
+        startActivity(new Intent(this, GetYourResult.class));
     }
 
     public void rulesurdu()

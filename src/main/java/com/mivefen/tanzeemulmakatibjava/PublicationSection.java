@@ -43,6 +43,7 @@ public class PublicationSection extends AppCompatActivity {
         booksnbookletss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                startActivity(new Intent(PublicationSection.this, BooksndBooklets.class));
 
             }
         });

@@ -186,11 +186,11 @@ public class AdmissionENaunihalaan extends AppCompatActivity implements View.OnC
         urdu1=findViewById(R.id.urdu1);
         gujrati1=findViewById(R.id.gujrati1);
         bengali1=findViewById(R.id.bengali1);
-        hindi2=findViewById(R.id.hindi);
-        english2=findViewById(R.id.english);
-        urdu2=findViewById(R.id.urdu);
-        gujrati2=findViewById(R.id.gujrati);
-        bengali2=findViewById(R.id.bengali);
+        hindi2=findViewById(R.id.hindi2);
+        english2=findViewById(R.id.english2);
+        urdu2=findViewById(R.id.urdu2);
+        gujrati2=findViewById(R.id.gujrati2);
+        bengali2=findViewById(R.id.bengali2);
     }
 
     @Override
