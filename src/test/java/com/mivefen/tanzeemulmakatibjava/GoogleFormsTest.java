@@ -25,6 +25,8 @@ import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.mivefen.tanzeemulmakatibjava.ecources.AdmissionENaunihalaan;
 import com.mivefen.tanzeemulmakatibjava.form.form2.NaunihalaanAdmissionActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,8 +64,8 @@ public class GoogleFormsTest {
         if (view instanceof EditText && view.getId() != View.NO_ID) {
             String name = view.getResources().getResourceEntryName(view.getId());
             String value = name.contains("mail") ? "amina@mail.example"
-                    : name.matches(".*(mobile|number|whatsapp|contact\\d|gauanum).*") && !name.matches("(adhar|pan|gst)number")
-                    ? "9876543210" : name.contains("pincode") ? "110001" : name.equals("dob") ? "01/01/10"
+                    : name.matches("(adhar|pan|gst)number") ? "v-" + name + "-0123456789"
+                    : name.matches(".*(mobile|number|whatsapp|contact\\d|gauanum).*") ? "9876543210" : name.contains("pincode") ? "110001" : name.equals("dob") ? "01/01/10"
                     : name.equals("age") ? "30" : "v-" + name;
             ((EditText) view).setText(value);
         } else if (view instanceof RadioGroup && ((RadioGroup) view).getCheckedRadioButtonId() == -1) {
@@ -92,7 +94,8 @@ public class GoogleFormsTest {
         }
         int before = server.formSubmissions().size();
         submitButton(activity).performClick();
-        TestNetwork.await(() -> server.formSubmissions().size() > before && ShadowDialog.getLatestDialog() != null);
+        TestNetwork.await(() -> server.formSubmissions().size() > before
+                && ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         Map<String, String> sent = server.formSubmissions().get(before);
         String nameField = nameEntry.split("=")[1];
         assertEquals(screen.getSimpleName(), "v-" + nameField, sent.get(nameEntry.split("=")[0]));
@@ -115,19 +118,53 @@ public class GoogleFormsTest {
         send(AdmissionKhadeejatulKubra.class, "entry.516941429=studentname", MadarsaForYouth2.class);
         send(JIAdmissionForm.class, "entry.847597914=studentname", JamiaI.class);
         send(JZAdmissionForm.class, "entry.2069702291=studentname", JameatuzZ.class);
+        send(SchoolAdmission.class, "entry.966854859=studentname", MaktabCumschool.class);
+        send(LoanNdHelp.class, "entry.1334104939=fullname", GetSupport.class);
+        send(DaughterMarriage.class, "entry.19252415=fullname", CommunityServices.class);
+        send(FamilyCounselling.class, "entry.1728416407=fullname", GetSupport.class);
+        send(LifeNeccessities.class, "entry.214431502=fullname", CommunityServices.class);
+        send(CareerCounselling.class, "entry.1706038277=fullname", GetSupport.class);
+        Map<String, String> medical = send(MedicalHelp.class, "entry.447783834=fullname", GetSupport.class);
+        assertEquals("MALE", medical.get("entry.1287370706"));
+        assertEquals("SYED", medical.get("entry.1035905241"));
         // Speaking Hindi only: the speak answer comes from the speak boxes, not the read ones.
         Map<String, String> enau = send(AdmissionENaunihalaan.class, "entry.2003243311=studentname", ECourses.class, R.id.hindi2);
         assertEquals("HINDI,", enau.get("entry.332459423"));
         assertEquals("", enau.get("entry.955033698"));
     }
 
+    /** Picks an image for the upload button: the picker asks the system, gets a picture and answers the form. */
+    private static void pick(Activity form, int button, String name) throws Exception {
+        form.findViewById(button).performClick();
+        Intent toPicker = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(ImagePickerActivity.class, toPicker).setup().get();
+        Intent ask = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, ask.getAction());
+        Uri chosen = Uri.parse("content://media/picked/" + name);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(picker.getContentResolver()).registerInputStream(chosen, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(picker).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(chosen));
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertTrue(new File(result.getData().getPath()).length() > 0);
+        shadowOf(form).receiveResult(toPicker, Activity.RESULT_OK, result);
+    }
+
     @Test
-    public void theSampleFormSendsItsFixedAnswers() {
-        Activity activity = Robolectric.buildActivity(GoogleFormActivity.class).setup().get();
-        ((ViewGroup) activity.findViewById(R.id.spinner).getParent()).getChildAt(1).performClick();
+    public void mudarrisRequestUploadsTwoImagesAndSendsTheirUrls() throws Exception {
+        Activity form = Robolectric.buildActivity(MudarrisJoiningReq.class).setup().get();
+        pick(form, R.id.uploadeducertificate, "degree.png");
+        pick(form, R.id.uploadexpcertificate, "experience.png");
+        TextView edu = form.findViewById(R.id.uploadurledu), exp = form.findViewById(R.id.uploadurlexp);
+        TestNetwork.await(() -> edu.getText().toString().startsWith(server.url() + "uploads/")
+                && exp.getText().toString().startsWith(server.url() + "uploads/"));
+        fill(form.getWindow().getDecorView());
+        submitButton(form).performClick();
         TestNetwork.await(() -> !server.formSubmissions().isEmpty());
-        assertEquals("Alex", server.formSubmissions().get(0).get("entry.419684479"));
-        assertEquals("Hindi", server.formSubmissions().get(0).get("entry.906482973"));
+        Map<String, String> sent = server.formSubmissions().get(0);
+        assertEquals(edu.getText().toString(), sent.get("entry.568763144"));
+        assertEquals(exp.getText().toString(), sent.get("entry.35904173"));
     }
 
     @Test

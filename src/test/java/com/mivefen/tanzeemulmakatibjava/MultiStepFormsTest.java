@@ -76,4 +76,22 @@ public class MultiStepFormsTest {
         confirm();
         assertEquals(IscAffiliationForm.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void formsThatSendNothingValidateAndConfirm() {
+        for (Class<? extends Activity> screen : new Class[]{MuballigZakirForRamzaan.class, TrainingCamps.class, Workshop.class}) {
+            ShadowDialog.reset();
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            View submit = GoogleFormsTest.submitButton(activity);
+            submit.performClick();
+            assertNotNull(screen.getSimpleName(), ((EditText) activity.findViewById(R.id.aaplctname)).getError());
+            assertNull(ShadowDialog.getLatestDialog());
+            GoogleFormsTest.fill(activity.getWindow().getDecorView());
+            submit.performClick();
+            confirm();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(screen.getSimpleName(), screen == MuballigZakirForRamzaan.class ? GetSupport.class.getName()
+                    : CultureSection.class.getName(), next.getComponent().getClassName());
+        }
+    }
 }
