@@ -1,0 +1,100 @@
+package com.mivefen.tanzeemulmakatibjava;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import tanzeem.stub.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DonationPaymentTest {
+    private static StubServer stub;
+
+    @BeforeClass
+    public static void startStub() {
+        stub = StubServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopStub() {
+        stub.stop();
+    }
+
+    /** Waits for the activity to start its next screen, checks which one, and starts it. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        TestNetwork.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void donationIsRecordedPreviewedAndSentToTheGatewayWhichLeavesItUnpaid() throws Exception {
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        home.findViewById(R.id.buttongiveh).performClick();
+        SupportTanzeemNative hub = next(home, SupportTanzeemNative.class);
+        hub.findViewById(R.id.donations).performClick();
+        Zakaat form = next(hub, Zakaat.class);
+        type(form, R.id.donar_name, "Ali Raza");
+        type(form, R.id.donar_cell, "9876543210");
+        type(form, R.id.donar_address, "Lucknow");
+        form.findViewById(R.id.donate_now).performClick();
+        assertEquals("Enter Amount", ((EditText) form.findViewById(R.id.donate_amount)).getError().toString());
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        type(form, R.id.donate_amount, "500");
+        form.findViewById(R.id.donate_now).performClick();
+        PrevDonation preview = next(form, PrevDonation.class);
+        Map<String, String> record = stub.transactions().get(stub.transactions().size() - 1);
+        assertEquals("Donation", record.get("donationtype"));
+        assertEquals("500", record.get("amount"));
+        assertEquals("Rs 500", ((TextView) preview.findViewById(R.id.prev_amount)).getText().toString());
+        assertEquals("Ali Raza", ((TextView) preview.findViewById(R.id.prev_name)).getText().toString());
+
+        preview.findViewById(R.id.pay).performClick();
+        AxisPayActivity pay = next(preview, AxisPayActivity.class);
+        WebView webView = pay.findViewById(R.id.webView);
+        String page = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(stub.url() + "easypay/pay.php"));
+
+        // The gateway's page links back to the success url; the WebView hands that link to its client.
+        String html;
+        try (InputStream in = new URL(page).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher back = Pattern.compile("href=\"([^\"]+)\"").matcher(html);
+        assertTrue(back.find());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, back.group(1));
+        TestNetwork.await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertEquals("Transaction Failed", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+        assertEquals("unpaid", record.get("transactionststus"));
+        assertTrue(record.get("transactionid").startsWith("1"));
+    }
+}
