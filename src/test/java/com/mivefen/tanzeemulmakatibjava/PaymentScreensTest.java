@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.mivefen.tanzeemulmakatibjava.firebasepojo.SearchModel;
 
@@ -140,6 +141,17 @@ public class PaymentScreensTest {
         application.findViewById(R.id.submitform).performClick();
         assertEquals("Kindly Enter Student Name",
                 ((EditText) application.findViewById(R.id.aaplctname)).getError().toString());
+    }
+
+    @Test
+    public void khumsFormTakesEachShareFromTheCalculatorIntoItsOwnField() {
+        Intent shares = new Intent(RuntimeEnvironment.getApplication(), Khums.class)
+                .putExtra(KhumsCalculatorActivity.EXTRA_SADAAT, "120")
+                .putExtra(KhumsCalculatorActivity.EXTRA_IMAM, "80");
+        Khums khums = Robolectric.buildActivity(Khums.class, shares).setup().get();
+        assertEquals("120", ((EditText) khums.findViewById(R.id.shmesadaat)).getText().toString());
+        assertEquals("80", ((EditText) khums.findViewById(R.id.shmeimam)).getText().toString());
+        assertEquals("200", ((TextView) khums.findViewById(R.id.donate_amount)).getText().toString());
     }
 
     @Test
