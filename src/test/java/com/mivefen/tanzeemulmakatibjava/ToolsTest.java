@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Matrix;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -34,6 +36,8 @@ import com.mivefen.tanzeemulmakatibjava.fragments.TasbeehZehra;
 import com.mivefen.tanzeemulmakatibjava.qibla.QiblaActivity;
 import com.mivefen.tanzeemulmakatibjava.taqeebaat.TaqeebaatMain;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +59,26 @@ import tanzeem.stub.StubServer;
 /** The bottom bar's tools, each through its own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
+    private StubServer stub;
+
+    @Before
+    public void startStub() {
+        stub = StubServer.start(0);
+    }
+
+    @After
+    public void stopStub() {
+        stub.stop();
+    }
+
+    /** Opens a tool from the home screen's bottom bar. */
+    private static <T extends Activity> ActivityController<T> fromHome(int bottomId, Class<T> screen) {
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        home.findViewById(bottomId).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup();
+    }
 
     private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -78,12 +102,10 @@ public class ToolsTest {
     // 10 Dhu al-Hijjah 1445 = 16 June 2024, 1 Muharram 1447 = 26 June 2025.
     @Test
     public void dateConverterOpensFromTheCalendarAndConvertsBothWays() {
-        StubServer stub = StubServer.start(0);
-        CalenderActivity calendar = Robolectric.setupActivity(CalenderActivity.class);
+        CalenderActivity calendar = fromHome(R.id.calender_bottom, CalenderActivity.class).get();
         calendar.findViewById(R.id.dateconverter).performClick();
         DateConverter activity = Robolectric.buildActivity(DateConverter.class,
                 shadowOf(calendar).getNextStartedActivity()).setup().get();
-        stub.stop();
         View hijri = page(activity, HijriDate.class);
         ((EditText) hijri.findViewById(R.id.txtyear)).setText("1445");
         ((EditText) hijri.findViewById(R.id.txtmonth)).setText("9");
@@ -105,7 +127,7 @@ public class ToolsTest {
 
     @Test
     public void qazaCountersGoUpAndDownNotBelowZeroAndAreKept() {
-        ActivityController<QuazaNamazActivity> controller = Robolectric.buildActivity(QuazaNamazActivity.class).setup();
+        ActivityController<QuazaNamazActivity> controller = fromHome(R.id.qaza_bottom, QuazaNamazActivity.class);
         QuazaNamazActivity activity = controller.get();
         activity.findViewById(R.id.plus1).performClick();
         activity.findViewById(R.id.plus1).performClick();
@@ -125,7 +147,7 @@ public class ToolsTest {
 
     @Test
     public void eachTaqeebaatEntryOpensItsPage() {
-        TaqeebaatMain activity = Robolectric.setupActivity(TaqeebaatMain.class);
+        TaqeebaatMain activity = fromHome(R.id.taqeebat_bottom, TaqeebaatMain.class).get();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         int[] entries = {R.id.taqeebaat1, R.id.taqeebaat2, R.id.taqeebaat3, R.id.taqeebaat4,
                 R.id.taqeebaat5, R.id.taqeebaat6, R.id.taqeebaat7};
@@ -177,7 +199,7 @@ public class ToolsTest {
         shadowOf(sensors).addSensor(accelerometer);
         shadowOf(sensors).addSensor(magnetometer);
 
-        QiblaActivity activity = Robolectric.setupActivity(QiblaActivity.class);
+        QiblaActivity activity = fromHome(R.id.ziyarat_bottom, QiblaActivity.class).get();
         String shown = text(activity.getWindow().getDecorView(), R.id.teks_atas);
         assertTrue(shown, shown.matches("Qibla direction 266\\.[56]\\d* degrees from north"));
 
@@ -196,31 +218,26 @@ public class ToolsTest {
     // 16 June 2026 is 1 Muharram 1448 in the Umm al-Qura calendar.
     @Test
     public void calendarShowsHijriDaysAndTheStubsEventsAndTappingOneShowsIt() {
-        StubServer stub = StubServer.start(0);
-        try {
-            CalenderActivity activity = Robolectric.setupActivity(CalenderActivity.class);
-            TestNetwork.await(() -> activity.strDates != null);
-            String today = text(activity.getWindow().getDecorView(), R.id.islamicdate);
-            assertTrue(today, today.matches("\\d\\d-.+-14\\d\\d"));
+        CalenderActivity activity = fromHome(R.id.calender_bottom, CalenderActivity.class).get();
+        TestNetwork.await(() -> activity.strDates != null);
+        String today = text(activity.getWindow().getDecorView(), R.id.islamicdate);
+        assertTrue(today, today.matches("\\d\\d-.+-14\\d\\d"));
 
-            ((Spinner) activity.findViewById(R.id.spinnerMonth)).setSelection(Calendar.JUNE);
-            ((Spinner) activity.findViewById(R.id.spinnerYear)).setSelection(0);
-            shadowOf(Looper.getMainLooper()).idle();
-            GridView grid = activity.findViewById(R.id.calendar_grid);
-            View first = dayCell(grid, 16);
-            assertEquals("16", text(first, R.id.normalDate));
-            assertEquals("01\nMuh.", text(first, R.id.hijriDate));
-            View ashura = dayCell(grid, 26);
-            assertEquals(R.drawable.circle_red, shadowOf(ashura.getBackground()).getCreatedFromResId());
-            assertNull(dayCell(grid, 25).getBackground());
+        ((Spinner) activity.findViewById(R.id.spinnerMonth)).setSelection(Calendar.JUNE);
+        ((Spinner) activity.findViewById(R.id.spinnerYear)).setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = activity.findViewById(R.id.calendar_grid);
+        View first = dayCell(grid, 16);
+        assertEquals("16", text(first, R.id.normalDate));
+        assertEquals("01\nMuh.", text(first, R.id.hijriDate));
+        View ashura = dayCell(grid, 26);
+        assertEquals(R.drawable.circle_red, shadowOf(ashura.getBackground()).getCreatedFromResId());
+        assertNull(dayCell(grid, 25).getBackground());
 
-            ashura.performClick();
-            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            assertEquals("Ashura", text(dialog, R.id.eventname));
-            assertEquals("10 Muharram", text(dialog, R.id.eventdes));
-        } finally {
-            stub.stop();
-        }
+        ashura.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Ashura", text(dialog, R.id.eventname));
+        assertEquals("10 Muharram", text(dialog, R.id.eventdes));
     }
 
     /** The grid's cell for that day of the month shown (2026). */
@@ -242,7 +259,7 @@ public class ToolsTest {
             sounds.add(source.toString());
             return new ShadowMediaPlayer.MediaInfo(100, 0);
         });
-        TasbeehActivity activity = Robolectric.setupActivity(TasbeehActivity.class);
+        TasbeehActivity activity = fromHome(R.id.tasbeeh_bottom, TasbeehActivity.class).get();
 
         View zehra = page(activity, TasbeehZehra.class);
         View tap = zehra.findViewById(R.id.tasbeeh_zehra);
@@ -268,5 +285,29 @@ public class ToolsTest {
         ((EditText) unlimited.findViewById(R.id.beepcount)).setText("");
         unlimited.findViewById(R.id.tasbeehunimited).performClick();
         assertEquals("0", text(unlimited, R.id.textView3));
+    }
+
+    // 1000 + 234 + 500 = 1734: khums 1734 / 5 = 346 (whole rupees), each share 173.
+    @Test
+    public void khumsIsAFifthOfTheAmountsAndPayNowFillsTheKhumsDonation() {
+        KhumsCalculatorActivity activity = fromHome(R.id.calckhums_bottom, KhumsCalculatorActivity.class).get();
+        View screen = activity.getWindow().getDecorView();
+        activity.findViewById(R.id.paynow).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        ((EditText) activity.findViewById(R.id.cashinhand)).setText("1000");
+        ((EditText) activity.findViewById(R.id.cashinbank)).setText("234");
+        ((EditText) activity.findViewById(R.id.jewellery)).setText("500");
+        assertEquals("346", text(screen, R.id.totalkhums));
+        assertEquals("173", text(screen, R.id.shmesadaat));
+        assertEquals("173", text(screen, R.id.shmeimam));
+
+        activity.findViewById(R.id.paynow).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        Khums khums = Robolectric.buildActivity(Khums.class, next).setup().get();
+        View form = khums.getWindow().getDecorView();
+        assertEquals("173", text(form, R.id.shmesadaat));
+        assertEquals("173", text(form, R.id.shmeimam));
+        assertEquals("346", text(form, R.id.donate_amount));
     }
 }
