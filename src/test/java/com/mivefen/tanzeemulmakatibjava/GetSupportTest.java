@@ -5,28 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import tanzeem.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class GetSupportTest {
-    private StubServer stub;
-
-    @Before
-    public void startStub() {
-        stub = StubServer.start(0);
-    }
-
-    @After
-    public void stopStub() {
-        stub.stop();
-    }
+    @Rule
+    public final TestNetwork.Stub stub = new TestNetwork.Stub();
 
     @Test
     public void eachTileOfTheGetHelpHubOpensItsSection() {

@@ -13,8 +13,7 @@ import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
 import com.mivefen.tanzeemulmakatibjava.utils.AppSharedPreferences;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,21 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import tanzeem.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
-    private StubServer stub;
-
-    @Before
-    public void startStub() {
-        stub = StubServer.start(0);
-    }
-
-    @After
-    public void stopStub() {
-        stub.stop();
-    }
+    @Rule
+    public final TestNetwork.Stub stub = new TestNetwork.Stub();
 
     @Test
     public void googleFormSubmissionIsRecorded() {
@@ -46,8 +34,8 @@ public class NetworkTest {
         activity.findViewById(R.id.submit).performClick();
         await(() -> "Successful".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals(1, stub.formSubmissions().size());
-        Map<String, String> form = stub.formSubmissions().get(0);
+        assertEquals(1, stub.server.formSubmissions().size());
+        Map<String, String> form = stub.server.formSubmissions().get(0);
         assertEquals("1KCq2UYuMukFYq4ZNpTPN6qy7GfhESrmtbE7KPqhGbxs", form.get("form"));
         assertEquals("Alex", form.get("entry.419684479"));
         assertEquals("5550100100", form.get("entry.67359132"));
@@ -79,8 +67,8 @@ public class NetworkTest {
 
     @Test
     public void myTransactionsWithoutServerShowsNoData() {
-        String url = stub.url();
-        stub.stop();
+        String url = stub.server.url();
+        stub.server.stop();
         System.setProperty("tanzeem.server", url);
         MyTransactions activity = Robolectric.setupActivity(MyTransactions.class);
         View noData = activity.findViewById(R.id.nodata);

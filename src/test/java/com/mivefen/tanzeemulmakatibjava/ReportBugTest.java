@@ -11,8 +11,6 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -25,23 +23,12 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
-import tanzeem.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ReportBugTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private StubServer stub;
-
-    @Before
-    public void startStub() {
-        stub = StubServer.start(0);
-    }
-
-    @After
-    public void stopStub() {
-        stub.stop();
-    }
+    @Rule
+    public final TestNetwork.Stub stub = new TestNetwork.Stub();
 
     private static void fill(Activity form, String name) {
         ((EditText) form.findViewById(R.id.fullname)).setText(name);
@@ -56,8 +43,8 @@ public class ReportBugTest {
         fill(form, "Ali Raza");
         form.findViewById(R.id.submit).performClick();
 
-        TestNetwork.await(() -> stub.formSubmissions().size() == 1);
-        Map<String, String> sent = stub.formSubmissions().get(0);
+        TestNetwork.await(() -> stub.server.formSubmissions().size() == 1);
+        Map<String, String> sent = stub.server.formSubmissions().get(0);
         assertEquals("Ali Raza", sent.get("entry.602429986"));
         assertEquals("9876543210", sent.get("entry.1538843787"));
         assertEquals("reporter@mail.example", sent.get("entry.1236445550"));
@@ -75,12 +62,12 @@ public class ReportBugTest {
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
 
         TextView url = form.findViewById(R.id.uploadurledu);
-        TestNetwork.await(() -> url.getText().toString().startsWith(stub.url() + "uploads/"));
+        TestNetwork.await(() -> url.getText().toString().startsWith(stub.server.url() + "uploads/"));
         fill(form, "Ali Raza");
         form.findViewById(R.id.submit).performClick();
 
-        TestNetwork.await(() -> stub.formSubmissions().size() == 1);
-        assertEquals(url.getText().toString(), stub.formSubmissions().get(0).get("entry.916196322"));
+        TestNetwork.await(() -> stub.server.formSubmissions().size() == 1);
+        assertEquals(url.getText().toString(), stub.server.formSubmissions().get(0).get("entry.916196322"));
     }
 
     @Test

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,21 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-import tanzeem.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
-    private StubServer stub;
-
-    @Before
-    public void startStub() {
-        stub = StubServer.start(0);
-    }
-
-    @After
-    public void stopStub() {
-        stub.stop();
-    }
+    @Rule
+    public final TestNetwork.Stub stub = new TestNetwork.Stub();
 
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -94,8 +82,8 @@ public class SearchScreensTest {
         ((EditText) form.findViewById(R.id.address)).setText("Lucknow");
         form.findViewById(R.id.submit).performClick();
 
-        TestNetwork.await(() -> stub.formSubmissions().size() == 1);
-        Map<String, String> sent = stub.formSubmissions().get(0);
+        TestNetwork.await(() -> stub.server.formSubmissions().size() == 1);
+        Map<String, String> sent = stub.server.formSubmissions().get(0);
         assertEquals("Seminar for Muballighin", sent.get("entry.904958322"));
         assertEquals("Zainab", sent.get("entry.931625005"));
         assertEquals("9876543210", sent.get("entry.995289923"));

@@ -11,29 +11,17 @@ import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import tanzeem.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
-    private StubServer stub;
-
-    @Before
-    public void startStub() {
-        stub = StubServer.start(0);
-    }
-
-    @After
-    public void stopStub() {
-        stub.stop();
-    }
+    @Rule
+    public final TestNetwork.Stub stub = new TestNetwork.Stub();
 
     @Test
     public void switchesAreKeptTheAlarmLabelFollowsAndReportBugOpensTheForm() {

@@ -4,10 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.rules.ExternalResource;
+
 import java.util.function.BooleanSupplier;
+
+import tanzeem.stub.StubServer;
 
 /** Waits for the effect of a Retrofit reply, which arrives on the main looper. */
 public class TestNetwork {
+    /** Runs the stub server around each test; the app's base urls point at it meanwhile. */
+    static class Stub extends ExternalResource {
+        StubServer server;
+
+        @Override
+        protected void before() {
+            server = StubServer.start(0);
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+    }
+
     static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {

@@ -36,8 +36,7 @@ import com.mivefen.tanzeemulmakatibjava.fragments.TasbeehZehra;
 import com.mivefen.tanzeemulmakatibjava.qibla.QiblaActivity;
 import com.mivefen.tanzeemulmakatibjava.taqeebaat.TaqeebaatMain;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,22 +53,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import tanzeem.stub.StubServer;
-
 /** The bottom bar's tools, each through its own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
-    private StubServer stub;
-
-    @Before
-    public void startStub() {
-        stub = StubServer.start(0);
-    }
-
-    @After
-    public void stopStub() {
-        stub.stop();
-    }
+    @Rule
+    public final TestNetwork.Stub stub = new TestNetwork.Stub();
 
     /** Opens a tool from the home screen's bottom bar. */
     private static <T extends Activity> ActivityController<T> fromHome(int bottomId, Class<T> screen) {
