@@ -11,8 +11,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,21 +26,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import tanzeem.stub.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DonationPaymentTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startStub() {
-        stub = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
+    @ClassRule
+    public static final TestNetwork.Stub stub = new TestNetwork.Stub();
 
     /** Waits for the activity to start its next screen, checks which one, and starts it. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
@@ -72,7 +61,7 @@ public class DonationPaymentTest {
         type(form, R.id.donate_amount, "500");
         form.findViewById(R.id.donate_now).performClick();
         PrevDonation preview = next(form, PrevDonation.class);
-        Map<String, String> record = stub.transactions().get(stub.transactions().size() - 1);
+        Map<String, String> record = stub.server.transactions().get(stub.server.transactions().size() - 1);
         assertEquals("Donation", record.get("donationtype"));
         assertEquals("500", record.get("amount"));
         assertEquals("Rs 500", ((TextView) preview.findViewById(R.id.prev_amount)).getText().toString());
@@ -82,7 +71,7 @@ public class DonationPaymentTest {
         AxisPayActivity pay = next(preview, AxisPayActivity.class);
         WebView webView = pay.findViewById(R.id.webView);
         String page = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(page, page.startsWith(stub.url() + "easypay/pay.php"));
+        assertTrue(page, page.startsWith(stub.server.url() + "easypay/pay.php"));
 
         // The gateway's page links back to the success url; the WebView hands that link to its client.
         String html;

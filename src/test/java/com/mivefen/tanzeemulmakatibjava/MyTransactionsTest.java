@@ -13,8 +13,7 @@ import com.mivefen.tanzeemulmakatibjava.firebasepojo.TransactionDetails;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,21 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import tanzeem.stub.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTransactionsTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startStub() {
-        stub = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
+    @ClassRule
+    public static final TestNetwork.Stub stub = new TestNetwork.Stub();
 
     private PhoneValidation askOtp(String phone) {
         SupportTanzeemNative hub = Robolectric.setupActivity(SupportTanzeemNative.class);
@@ -45,11 +34,11 @@ public class MyTransactionsTest {
         PhoneValidation validation = next(hub, PhoneValidation.class);
         assertEquals(View.GONE, validation.findViewById(R.id.otp).getVisibility());
         assertFalse(validation.findViewById(R.id.ok).isEnabled());
-        int sent = stub.smsMessages().size();
+        int sent = stub.server.smsMessages().size();
         type(validation, R.id.phone, phone);
         assertEquals(View.VISIBLE, validation.findViewById(R.id.otp).getVisibility());
-        TestNetwork.await(() -> stub.smsMessages().size() > sent);
-        assertEquals(phone, stub.smsMessages().get(sent).get("number"));
+        TestNetwork.await(() -> stub.server.smsMessages().size() > sent);
+        assertEquals(phone, stub.server.smsMessages().get(sent).get("number"));
         return validation;
     }
 
@@ -71,7 +60,7 @@ public class MyTransactionsTest {
         TestNetwork.await(() -> recorded[0]);
 
         PhoneValidation validation = askOtp("9123456780");
-        String message = stub.smsMessages().get(stub.smsMessages().size() - 1).get("message");
+        String message = stub.server.smsMessages().get(stub.server.smsMessages().size() - 1).get("message");
         type(validation, R.id.otp, message.substring(message.lastIndexOf(' ') + 1));
         validation.findViewById(R.id.ok).performClick();
         MyTransactions transactions = next(validation, MyTransactions.class);

@@ -18,8 +18,7 @@ import android.widget.TextView;
 
 import com.mivefen.tanzeemulmakatibjava.firebasepojo.SearchModel;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,21 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import tanzeem.stub.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentScreensTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startStub() {
-        stub = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
+    @ClassRule
+    public static final TestNetwork.Stub stub = new TestNetwork.Stub();
 
     private static String amount(Activity form) {
         return ((EditText) form.findViewById(R.id.donate_amount)).getText().toString();
@@ -111,7 +100,7 @@ public class PaymentScreensTest {
         type(form, R.id.donar_address, "Delhi");
         form.findViewById(R.id.donate_now).performClick();
         next(form, PrevDonation.class);
-        Map<String, String> record = stub.transactions().get(stub.transactions().size() - 1);
+        Map<String, String> record = stub.server.transactions().get(stub.server.transactions().size() - 1);
         assertEquals("Urdu Magazine", record.get("donationsubtype"));
         assertEquals("300", record.get("amount"));
     }

@@ -12,7 +12,10 @@ import tanzeem.stub.StubServer;
 
 /** Waits for the effect of a Retrofit reply, which arrives on the main looper. */
 public class TestNetwork {
-    /** Runs the stub server around each test; the app's base urls point at it meanwhile. */
+    /**
+     * Runs the stub server around each test (as a class rule, around each test class); the app's
+     * base urls point at it meanwhile.
+     */
     static class Stub extends ExternalResource {
         StubServer server;
 
