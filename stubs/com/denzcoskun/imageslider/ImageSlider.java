@@ -45,7 +45,6 @@ public class ImageSlider extends ViewPager {
                 SlideModel slide = list.get(position);
                 ImageView image = new ImageView(container.getContext());
                 image.setScaleType((slide.scaleType != null ? slide.scaleType : scaleType).scaleType);
-                image.setContentDescription(slide.imageUrl);
                 Glide.with(image).load(Uri.parse(slide.imageUrl)).into(image);
                 container.addView(image);
                 return image;

@@ -50,9 +50,9 @@ public class CultureSection extends AppCompatActivity {
     }
 
     /**
-     * Five tiles (tabbrrukaat, libas, gifts, hdecor and bookenbooklet) all open
-     * MonthlyReportMaktab. Only the other five have screens of their own. No extras are put on any
-     * intent, so the target screen cannot tell which tile was tapped.
+     * Two tiles (tabbrrukaat and bookenbooklet) open MonthlyReportMaktab. The other eight have
+     * screens of their own. No extras are put on any intent, so the target screen cannot tell
+     * which tile was tapped.
      */
     private void addlistners() {
         tabbrrukaat.setOnClickListener(new View.OnClickListener() {
@@ -85,19 +85,19 @@ public class CultureSection extends AppCompatActivity {
         libas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(CultureSection.this, MonthlyReportMaktab.class));
+                startActivity(new Intent(CultureSection.this, IslamicLibas.class));
             }
         });
         gifts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(CultureSection.this, MonthlyReportMaktab.class));
+                startActivity(new Intent(CultureSection.this, IslamicGifts.class));
             }
         });
         hdecor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(CultureSection.this, MonthlyReportMaktab.class));
+                startActivity(new Intent(CultureSection.this, IslamicDecoration.class));
             }
         });
         diaries.setOnClickListener(new View.OnClickListener() {

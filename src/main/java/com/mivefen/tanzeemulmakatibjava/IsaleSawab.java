@@ -220,7 +220,7 @@ public class IsaleSawab extends AppCompatActivity {
                 // returns null and toString() throws. Arguments are positional and must match the
                 // constructor order.
                 final TransactionDetails transaction = new TransactionDetails(id,donaraddress,donateamount,"","",
-                        spinner.getSelectedItem().toString(),"RUKUM-e-SHAREE",donaremail,donarcell,donarname,
+                        spinner.getSelectedItem().toString(),"ISALE SAWAB",donaremail,donarcell,donarname,
                         "APP","","",telegramValue,
                         "","",donarwhatasapp);
 

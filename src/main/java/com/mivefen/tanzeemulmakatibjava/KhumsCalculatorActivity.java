@@ -137,14 +137,13 @@ public class KhumsCalculatorActivity extends AppCompatActivity {
             // Integer.MAX_VALUE.
             int sum = a + b + c + d + e + f + g + h;
 
-            // Integer division drops the remainder: 1234 / 5 = 246, and each share is 246 / 2 =
-            // 123. With an odd khums such as 247, each share is still 123, so the two shares add
-            // up to one less than the total.
+            // Integer division drops the remainder: 1234 / 5 = 246. The second share takes what
+            // the first leaves, so an odd khums such as 247 splits 123 + 124.
             int sumofkhums = sum/5;
 
             totalkhums.setText(String.valueOf(sumofkhums));
             shmesadaat.setText(String.valueOf(sumofkhums/2));
-            shmeimam.setText(String.valueOf(sumofkhums/2));
+            shmeimam.setText(String.valueOf(sumofkhums - sumofkhums/2));
         }
     }
 

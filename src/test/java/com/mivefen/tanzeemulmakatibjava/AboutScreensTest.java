@@ -1,10 +1,15 @@
 package com.mivefen.tanzeemulmakatibjava;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.ImageView;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Menu;
 
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,25 +17,21 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutScreensTest {
-    @Test
-    public void aboutFounderShowsItsTitleAndPictures() {
-        AboutFounder activity = Robolectric.setupActivity(AboutFounder.class);
-        assertEquals("About Founder", activity.getTitle().toString());
-        assertNotNull(((ImageView) activity.findViewById(R.id.founder)).getDrawable());
-        assertNotNull(((ImageView) activity.findViewById(R.id.founder_slogan)).getDrawable());
-    }
+    @Rule
+    public final TestNetwork.Stub stub = new TestNetwork.Stub();
 
     @Test
-    public void aboutOrganisationShowsItsTitleAndPicture() {
-        AboutOrganisation activity = Robolectric.setupActivity(AboutOrganisation.class);
-        assertEquals("About Organisation", activity.getTitle().toString());
-        assertNotNull(((ImageView) activity.findViewById(R.id.organisation)).getDrawable());
-    }
-
-    @Test
-    public void aboutSecretaryShowsItsTitleAndPicture() {
-        AboutSecretary activity = Robolectric.setupActivity(AboutSecretary.class);
-        assertEquals("About Secretary", activity.getTitle().toString());
-        assertNotNull(((ImageView) activity.findViewById(R.id.secretary)).getDrawable());
+    @SuppressWarnings("unchecked")
+    public void eachAboutItemOfTheDrawerOpensItsPage() throws Exception {
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        Menu drawer = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
+        int[] items = {R.id.nav_founder, R.id.nav_home, R.id.nav_sec};
+        String[] titles = {"About Founder", "About Organisation", "About Secretary"};
+        for (int i = 0; i < items.length; i++) {
+            drawer.performIdentifierAction(items[i], 0);
+            Intent next = shadowOf(home).getNextStartedActivity();
+            Class<? extends Activity> page = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            assertEquals(titles[i], Robolectric.buildActivity(page, next).setup().get().getTitle().toString());
+        }
     }
 }

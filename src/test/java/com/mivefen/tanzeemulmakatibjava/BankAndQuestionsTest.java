@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,10 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import tanzeem.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class BankAndQuestionsTest {
+    @Rule
+    public final TestNetwork.Stub stub = new TestNetwork.Stub();
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
@@ -34,7 +35,6 @@ public class BankAndQuestionsTest {
 
     @Test
     public void drawerBankDetailsListsTheAccountsAndARowExpands() {
-        StubServer stub = StubServer.start(0);
         MainActivity home = Robolectric.setupActivity(MainActivity.class);
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_bank, 0);
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -56,7 +56,6 @@ public class BankAndQuestionsTest {
         }
         list.getChildAt(4).findViewById(R.id.up).performClick();
         assertEquals(View.GONE, list.getChildAt(4).findViewById(R.id.grid).getVisibility());
-        stub.stop();
     }
 
     @Test

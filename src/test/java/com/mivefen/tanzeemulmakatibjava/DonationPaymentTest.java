@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.ClassRule;
@@ -85,5 +86,22 @@ public class DonationPaymentTest {
         assertEquals("Transaction Failed", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
         assertEquals("unpaid", record.get("transactionststus"));
         assertTrue(record.get("transactionid").startsWith("1"));
+    }
+
+    @Test
+    public void isaleSawabIsRecordedAndPreviewedUnderItsOwnType() {
+        SupportTanzeemNative hub = Robolectric.setupActivity(SupportTanzeemNative.class);
+        hub.findViewById(R.id.isalesawab).performClick();
+        IsaleSawab form = next(hub, IsaleSawab.class);
+        type(form, R.id.donate_amount, "101");
+        type(form, R.id.donar_name, "Ali Raza");
+        type(form, R.id.donar_cell, "9876543210");
+        type(form, R.id.donar_address, "Lucknow");
+        form.findViewById(R.id.donate_now).performClick();
+        PrevDonation preview = next(form, PrevDonation.class);
+        String kind = ((Spinner) form.findViewById(R.id.spinner)).getSelectedItem().toString();
+        assertEquals("ISALE SAWAB - " + kind, ((TextView) preview.findViewById(R.id.prev_donationtype)).getText().toString());
+        Map<String, String> record = stub.server.transactions().get(stub.server.transactions().size() - 1);
+        assertEquals("ISALE SAWAB", record.get("donationtype"));
     }
 }

@@ -20,15 +20,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.github.dhaval2404.imagepicker.ImagePickerActivity;
-
 import com.mivefen.tanzeemulmakatibjava.ecources.AdmissionENaunihalaan;
 import com.mivefen.tanzeemulmakatibjava.form.form2.NaunihalaanAdmissionActivity;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,28 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
-
-import tanzeem.stub.StubServer;
 
 /** Each Google-Form screen: filled in, sent to the stub server, confirmed, then the screen it goes to. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GoogleFormsTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestNetwork.Stub stub = new TestNetwork.Stub();
 
     /** Fills every text field by its name, ticks the first choice of each unanswered group and the boxes to agree. */
     static void fill(View view) {
@@ -92,11 +77,11 @@ public class GoogleFormsTest {
         for (int tick : ticks) {
             activity.findViewById(tick).performClick();
         }
-        int before = server.formSubmissions().size();
+        int before = stub.server.formSubmissions().size();
         submitButton(activity).performClick();
-        TestNetwork.await(() -> server.formSubmissions().size() > before
+        TestNetwork.await(() -> stub.server.formSubmissions().size() > before
                 && ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        Map<String, String> sent = server.formSubmissions().get(before);
+        Map<String, String> sent = stub.server.formSubmissions().get(before);
         String nameField = nameEntry.split("=")[1];
         assertEquals(screen.getSimpleName(), "v-" + nameField, sent.get(nameEntry.split("=")[0]));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -119,7 +104,10 @@ public class GoogleFormsTest {
         send(JIAdmissionForm.class, "entry.847597914=studentname", JamiaI.class);
         send(JZAdmissionForm.class, "entry.2069702291=studentname", JameatuzZ.class);
         send(SchoolAdmission.class, "entry.966854859=studentname", MaktabCumschool.class);
-        send(LoanNdHelp.class, "entry.1334104939=fullname", GetSupport.class);
+        // The loan form opens no date picker: its date of birth is typed.
+        assertTrue(Robolectric.setupActivity(LoanNdHelp.class).findViewById(R.id.dob).isFocusable());
+        Map<String, String> loan = send(LoanNdHelp.class, "entry.1334104939=fullname", GetSupport.class);
+        assertEquals("01/01/10", loan.get("entry.1927981691"));
         send(DaughterMarriage.class, "entry.19252415=fullname", CommunityServices.class);
         send(FamilyCounselling.class, "entry.1728416407=fullname", GetSupport.class);
         send(LifeNeccessities.class, "entry.214431502=fullname", CommunityServices.class);
@@ -133,22 +121,15 @@ public class GoogleFormsTest {
         assertEquals("", enau.get("entry.955033698"));
     }
 
-    /** Picks an image for the upload button: the picker asks the system, gets a picture and answers the form. */
+    /** Picks an image for the upload button: the form starts the picker, which answers with a picture file. */
     private static void pick(Activity form, int button, String name) throws Exception {
         form.findViewById(button).performClick();
         Intent toPicker = shadowOf(form).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(ImagePickerActivity.class, toPicker).setup().get();
-        Intent ask = shadowOf(picker).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, ask.getAction());
-        Uri chosen = Uri.parse("content://media/picked/" + name);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(picker.getContentResolver()).registerInputStream(chosen, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(picker).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(chosen));
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        Intent result = shadowOf(picker).getResultIntent();
-        assertTrue(new File(result.getData().getPath()).length() > 0);
-        shadowOf(form).receiveResult(toPicker, Activity.RESULT_OK, result);
+        File picture = new File(form.getCacheDir(), name);
+        try (FileOutputStream png = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        shadowOf(form).receiveResult(toPicker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
     @Test
@@ -157,12 +138,12 @@ public class GoogleFormsTest {
         pick(form, R.id.uploadeducertificate, "degree.png");
         pick(form, R.id.uploadexpcertificate, "experience.png");
         TextView edu = form.findViewById(R.id.uploadurledu), exp = form.findViewById(R.id.uploadurlexp);
-        TestNetwork.await(() -> edu.getText().toString().startsWith(server.url() + "uploads/")
-                && exp.getText().toString().startsWith(server.url() + "uploads/"));
+        TestNetwork.await(() -> edu.getText().toString().startsWith(stub.server.url() + "uploads/")
+                && exp.getText().toString().startsWith(stub.server.url() + "uploads/"));
         fill(form.getWindow().getDecorView());
         submitButton(form).performClick();
-        TestNetwork.await(() -> !server.formSubmissions().isEmpty());
-        Map<String, String> sent = server.formSubmissions().get(0);
+        TestNetwork.await(() -> !stub.server.formSubmissions().isEmpty());
+        Map<String, String> sent = stub.server.formSubmissions().get(0);
         assertEquals(edu.getText().toString(), sent.get("entry.568763144"));
         assertEquals(exp.getText().toString(), sent.get("entry.35904173"));
     }
@@ -176,7 +157,7 @@ public class GoogleFormsTest {
         submitButton(activity).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(name.getError());
-        assertTrue(server.formSubmissions().isEmpty());
+        assertTrue(stub.server.formSubmissions().isEmpty());
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,23 +21,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Locale;
-
-import tanzeem.stub.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
-    private final Locale before = Locale.getDefault();
-    private StubServer stub;
+    @Rule
+    public final TestNetwork.Stub stub = new TestNetwork.Stub();
 
-    @Before
-    public void startStub() {
-        stub = StubServer.start(0);
-    }
+    private final Locale before = Locale.getDefault();
 
     @After
-    public void stopStubAndRestoreLocale() {
-        stub.stop();
+    public void restoreLocale() {
         Locale.setDefault(before);
     }
 
@@ -54,5 +50,9 @@ public class LanguageTest {
         RuntimeEnvironment.setQualifiers("en");
         MainActivity next = Robolectric.setupActivity(MainActivity.class);
         assertEquals("ہوم", ((TextView) next.findViewById(R.id.home_bottom)).getText().toString());
+        ArrayList<View> topBar = new ArrayList<>();
+        next.getWindow().getDecorView().findViewsWithText(topBar, "تلاش", View.FIND_VIEWS_WITH_TEXT);
+        next.getWindow().getDecorView().findViewsWithText(topBar, "تقریبات", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, topBar.size());
     }
 }

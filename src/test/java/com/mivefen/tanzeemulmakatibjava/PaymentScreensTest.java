@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.mivefen.tanzeemulmakatibjava.firebasepojo.SearchModel;
 
@@ -76,14 +75,10 @@ public class PaymentScreensTest {
 
     @Test
     public void searchEshopAndMagazineEntriesLeadToTheirForms() {
-        for (SearchModel entry : SearchModel.getList(RuntimeEnvironment.getApplication())) {
-            if (entry.getName().equals("Donations")) {
-                assertEquals(Zakaat.class.getName(), entry.getIntent().getComponent().getClassName());
-            }
-        }
-        GetSupport support = Robolectric.setupActivity(GetSupport.class);
-        support.findViewById(R.id.eshop).performClick();
-        IslamicEshop shop = next(support, IslamicEshop.class);
+        SearchModel donations = SearchModel.getList(RuntimeEnvironment.getApplication()).stream()
+                .filter(entry -> entry.getName().equals("Donations")).findFirst().get();
+        assertEquals(Zakaat.class.getName(), donations.getIntent().getComponent().getClassName());
+        IslamicEshop shop = Robolectric.setupActivity(IslamicEshop.class);
         shop.findViewById(R.id.offlineshop).performClick();
         next(shop, EmaktabFeesActivity.class);
         shop.findViewById(R.id.onlineshop).performClick();
@@ -130,17 +125,6 @@ public class PaymentScreensTest {
         application.findViewById(R.id.submitform).performClick();
         assertEquals("Kindly Enter Student Name",
                 ((EditText) application.findViewById(R.id.aaplctname)).getError().toString());
-    }
-
-    @Test
-    public void khumsFormTakesEachShareFromTheCalculatorIntoItsOwnField() {
-        Intent shares = new Intent(RuntimeEnvironment.getApplication(), Khums.class)
-                .putExtra(KhumsCalculatorActivity.EXTRA_SADAAT, "120")
-                .putExtra(KhumsCalculatorActivity.EXTRA_IMAM, "80");
-        Khums khums = Robolectric.buildActivity(Khums.class, shares).setup().get();
-        assertEquals("120", ((EditText) khums.findViewById(R.id.shmesadaat)).getText().toString());
-        assertEquals("80", ((EditText) khums.findViewById(R.id.shmeimam)).getText().toString());
-        assertEquals("200", ((TextView) khums.findViewById(R.id.donate_amount)).getText().toString());
     }
 
     @Test

@@ -20,8 +20,8 @@ import com.mivefen.tanzeemulmakatibjava.prayertime.PrayerActivity;
 import com.mivefen.tanzeemulmakatibjava.utils.AppSharedPreferences;
 import com.mivefen.tanzeemulmakatibjava.utils.PrayTime;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +32,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import tanzeem.stub.StubServer;
-
 /** The prayer screen: today's times for the device's place or a searched one, and the next prayer. */
 @RunWith(RobolectricTestRunner.class)
 public class PrayerScreenTest {
+    @Rule
+    public final TestNetwork.Stub stub = new TestNetwork.Stub();
+
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
 
     @Before
     public void deviceInLucknow() {
-        server = StubServer.start(0);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, "com.android.alarm.permission.SET_ALARM");
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -51,11 +50,6 @@ public class PrayerScreenTest {
         lucknow.setLongitude(80.9462);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, lucknow);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Today's times at the place, unadjusted, as the default settings reckon them (12-hour, method 0). */

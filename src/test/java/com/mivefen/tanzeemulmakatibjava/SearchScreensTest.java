@@ -55,6 +55,13 @@ public class SearchScreensTest {
         assertEquals(FamilyCounselling.class.getName(),
                 shadowOf(search).getNextStartedActivity().getComponent().getClassName());
 
+        query.setText("Azadari");
+        laidOut(list);
+        assertEquals(1, list.getChildCount());
+        list.getChildAt(0).performClick();
+        assertEquals(AzadariSection.class.getName(),
+                shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+
         query.setText("");
         assertEquals(View.GONE, list.getVisibility());
     }

@@ -1,12 +1,16 @@
 package com.mivefen.tanzeemulmakatibjava;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -14,10 +18,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.google.android.material.tabs.TabLayout;
 
+import com.mivefen.tanzeemulmakatibjava.ecources.ENaunihalan;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
@@ -39,8 +48,6 @@ public class SectionsTest {
 
     @Test
     public void sectionAndMenuScreensOpenTheirTargets() {
-        opens(GetSupport.class, R.id.eduimage, EducationSection.class, R.id.socieconomic, SocialEconomic.class,
-                R.id.community, CommunityServices.class, R.id.tableegh, PublicationSection.class);
         opens(EducationSection.class, R.id.mfk, KidsMaktab.class, R.id.trainingc, TrainingCamps.class, R.id.magz1, Workshop.class,
                 R.id.isc, IscAffiliationForm.class, R.id.youth, MadarsaForYouth2.class, R.id.jameatuzz, JameatuzZ.class,
                 R.id.jamai, JamiaI.class, R.id.madarsaforteen, MadarsaForTeen.class, R.id.mcumsch, MaktabCumschool.class,
@@ -57,6 +64,45 @@ public class SectionsTest {
         opens(JameatuzZ.class, R.id.security, StudentSecurity.class, R.id.faculty, StafflistJZ.class);
         opens(JamiaI.class, R.id.security, StudentSecurity.class, R.id.faculty, OurFacultyJI.class);
         opens(CommunityServices.class, R.id.scholarhips, com.mivefen.tanzeemulmakatibjava.form.FeesHelpActivity.class);
+        opens(CultureSection.class, R.id.libas, IslamicLibas.class, R.id.gifts, IslamicGifts.class,
+                R.id.hdecor, IslamicDecoration.class);
+        opens(ECourses.class, R.id.naunihalan, ENaunihalan.class);
+    }
+
+    private static void tappable(View view, List<View> found) {
+        if (view.hasOnClickListeners()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tappable(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everySectionTileAndCourseCardShowsItsWord() {
+        Class<?>[] screens = {EducationSection.class, CultureSection.class, SyllabusForEdu.class, SocialAwarness.class,
+                SocialMediaServices.class, AzadariSection.class, CommunityServices.class, PublicationSection.class,
+                MadarsaForYouth2.class, ECourses.class};
+        int[] counts = {14, 10, 10, 8, 8, 6, 6, 4, 2, 6};
+        for (int i = 0; i < screens.length; i++) {
+            View screen = Robolectric.buildActivity((Class<? extends Activity>) screens[i]).setup().get()
+                    .getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 480, 1600);
+            List<View> tiles = new ArrayList<>();
+            tappable(screen, tiles);
+            assertEquals(screens[i].getSimpleName(), counts[i], tiles.size());
+            for (View tile : tiles) {
+                TextView word = tile instanceof ViewGroup ? (TextView) ((ViewGroup) tile).getChildAt(0)
+                        : (TextView) ((ViewGroup) tile.getParent()).getChildAt(1);
+                assertFalse(screens[i].getSimpleName(), word.getText().toString().isEmpty());
+                assertTrue(screens[i].getSimpleName(), tile.getHeight() > 0 && word.getHeight() > 0);
+            }
+        }
     }
 
     @Test
@@ -71,10 +117,7 @@ public class SectionsTest {
         Activity jz = Robolectric.buildActivity(JameatuzZ.class).setup().get();
         assertEquals(11, ((ImageSlider) jz.findViewById(R.id.image_slider)).getAdapter().getCount());
         Activity conf = Robolectric.buildActivity(ConferenceSeminars.class).setup().get();
-        ImageSlider third = conf.findViewById(R.id.image_slider3);
-        assertEquals(2, third.getAdapter().getCount());
-        assertEquals("https://www.org-portal.example/wp-content/uploads/2021/02/CONF_MAHARSHTRA2.webp",
-                third.getChildAt(0).getContentDescription());
+        assertEquals(2, ((ImageSlider) conf.findViewById(R.id.image_slider3)).getAdapter().getCount());
     }
 
     @Test

@@ -275,7 +275,7 @@ public class ToolsTest {
         assertEquals("0", text(unlimited, R.id.textView3));
     }
 
-    // 1000 + 234 + 500 = 1734: khums 1734 / 5 = 346 (whole rupees), each share 173.
+    // 10000 + 2000 + 345 = 12345: khums 12345 / 5 = 2469 (whole rupees), shared 1234 + 1235.
     @Test
     public void khumsIsAFifthOfTheAmountsAndPayNowFillsTheKhumsDonation() {
         KhumsCalculatorActivity activity = fromHome(R.id.calckhums_bottom, KhumsCalculatorActivity.class).get();
@@ -283,19 +283,19 @@ public class ToolsTest {
         activity.findViewById(R.id.paynow).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        ((EditText) activity.findViewById(R.id.cashinhand)).setText("1000");
-        ((EditText) activity.findViewById(R.id.cashinbank)).setText("234");
-        ((EditText) activity.findViewById(R.id.jewellery)).setText("500");
-        assertEquals("346", text(screen, R.id.totalkhums));
-        assertEquals("173", text(screen, R.id.shmesadaat));
-        assertEquals("173", text(screen, R.id.shmeimam));
+        ((EditText) activity.findViewById(R.id.cashinhand)).setText("10000");
+        ((EditText) activity.findViewById(R.id.cashinbank)).setText("2000");
+        ((EditText) activity.findViewById(R.id.jewellery)).setText("345");
+        assertEquals("2469", text(screen, R.id.totalkhums));
+        assertEquals("1234", text(screen, R.id.shmesadaat));
+        assertEquals("1235", text(screen, R.id.shmeimam));
 
         activity.findViewById(R.id.paynow).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         Khums khums = Robolectric.buildActivity(Khums.class, next).setup().get();
         View form = khums.getWindow().getDecorView();
-        assertEquals("173", text(form, R.id.shmesadaat));
-        assertEquals("173", text(form, R.id.shmeimam));
-        assertEquals("346", text(form, R.id.donate_amount));
+        assertEquals("1234", text(form, R.id.shmesadaat));
+        assertEquals("1235", text(form, R.id.shmeimam));
+        assertEquals("2469", text(form, R.id.donate_amount));
     }
 }

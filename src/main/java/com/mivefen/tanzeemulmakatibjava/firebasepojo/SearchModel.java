@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.mivefen.tanzeemulmakatibjava.AbutalibActivity;
+import com.mivefen.tanzeemulmakatibjava.AzadariSection;
 import com.mivefen.tanzeemulmakatibjava.BookReading;
 import com.mivefen.tanzeemulmakatibjava.BooksndBooklets;
 import com.mivefen.tanzeemulmakatibjava.CareerCounselling;
@@ -131,11 +132,11 @@ public class SearchModel {
         language.add(new SearchModel(context,"https://sample-org.example/appImages/culture.webp",
                 "Culture Section",
                 CultureSection.class));
-        // Culture and Azadari open the same screen, CultureSection. Several targets repeat further
-        // down too, so the target class alone cannot tell entries apart. Use name for that.
+        // Several targets repeat further down, so the target class alone cannot tell entries
+        // apart. Use name for that.
         language.add(new SearchModel(context,"https://sample-org.example/appImages/azadari.webp",
                 "Azadari Section",
-                CultureSection.class));
+                AzadariSection.class));
         language.add(new SearchModel(context,"https://sample-org.example/appImages/socialreligiousawareness.webp",
                 "Social Religious Awareness",
                 SocialAwarness.class));

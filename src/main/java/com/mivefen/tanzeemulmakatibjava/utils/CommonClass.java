@@ -11,7 +11,15 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.mivefen.tanzeemulmakatibjava.CalenderActivity;
+import com.mivefen.tanzeemulmakatibjava.KhumsCalculatorActivity;
+import com.mivefen.tanzeemulmakatibjava.MainActivity;
+import com.mivefen.tanzeemulmakatibjava.QuazaNamazActivity;
 import com.mivefen.tanzeemulmakatibjava.R;
+import com.mivefen.tanzeemulmakatibjava.TasbeehActivity;
+import com.mivefen.tanzeemulmakatibjava.prayertime.PrayerActivity;
+import com.mivefen.tanzeemulmakatibjava.qibla.QiblaActivity;
+import com.mivefen.tanzeemulmakatibjava.taqeebaat.TaqeebaatMain;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -26,25 +34,23 @@ public class CommonClass {
     private static final String[] LANGUAGE_NAMES = {"English", "اردو", "हिन्दी"};
     private static final String[] LANGUAGE_CODES = {"en", "ur", "hi"};
 
-    private static final String APP = "com.mivefen.tanzeemulmakatibjava.";
-
-    /** Wires the bottom bar: each entry opens its tool, named by class in the app's own package. */
+    /** Wires the bottom bar: each entry opens its tool. */
     public static void addlistners(final Activity activity) {
-        open(activity, R.id.home_bottom, "MainActivity");
-        open(activity, R.id.namaz_bottom, "prayertime.PrayerActivity");
-        open(activity, R.id.ziyarat_bottom, "qibla.QiblaActivity");
-        open(activity, R.id.qaza_bottom, "QuazaNamazActivity");
-        open(activity, R.id.tasbeeh_bottom, "TasbeehActivity");
-        open(activity, R.id.calender_bottom, "CalenderActivity");
-        open(activity, R.id.calckhums_bottom, "KhumsCalculatorActivity");
-        open(activity, R.id.taqeebat_bottom, "taqeebaat.TaqeebaatMain");
+        open(activity, R.id.home_bottom, MainActivity.class);
+        open(activity, R.id.namaz_bottom, PrayerActivity.class);
+        open(activity, R.id.ziyarat_bottom, QiblaActivity.class);
+        open(activity, R.id.qaza_bottom, QuazaNamazActivity.class);
+        open(activity, R.id.tasbeeh_bottom, TasbeehActivity.class);
+        open(activity, R.id.calender_bottom, CalenderActivity.class);
+        open(activity, R.id.calckhums_bottom, KhumsCalculatorActivity.class);
+        open(activity, R.id.taqeebat_bottom, TaqeebaatMain.class);
     }
 
-    private static void open(final Activity activity, int id, final String screen) {
+    private static void open(final Activity activity, int id, final Class<?> screen) {
         activity.findViewById(id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.startActivity(new Intent().setClassName(activity, APP + screen));
+                activity.startActivity(new Intent(activity, screen));
             }
         });
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -14,7 +13,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.provider.AlarmClock;
-import android.widget.AbsSpinner;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -32,13 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowAdapterView;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.util.reflector.ForType;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -46,30 +38,7 @@ import java.util.Calendar;
 
 /** The prayer settings screen: its settings, and the alarms it sets and removes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PrayerSettingsTest.SpinnerSelection.class)
 public class PrayerSettingsTest {
-    /**
-     * A spinner tells its listener of a selection when it lays out, and only of a changed one, as
-     * on a device (Robolectric's own shadow calls the listener on every setSelection, which sends
-     * this screen's listeners, which set every spinner again, into endless recursion).
-     */
-    @Implements(AbsSpinner.class)
-    public static class SpinnerSelection extends ShadowAdapterView {
-        @RealObject
-        AbsSpinner spinner;
-
-        @Implementation
-        protected void setSelection(int position) {
-            reflector(Direct.class, spinner).setSelection(position);
-        }
-
-        @ForType(AbsSpinner.class)
-        interface Direct {
-            @org.robolectric.util.reflector.Direct
-            void setSelection(int position);
-        }
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
     private final AppSharedPreferences preferences = new AppSharedPreferences(app);
 
