@@ -27,7 +27,7 @@ public class BankAndQuestionsTest {
     @Rule
     public final TestNetwork.Stub stub = new TestNetwork.Stub();
 
-    private static void layOut(View view) {
+    static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 480, 3000);

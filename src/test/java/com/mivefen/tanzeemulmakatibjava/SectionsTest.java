@@ -90,9 +90,7 @@ public class SectionsTest {
         for (int i = 0; i < screens.length; i++) {
             View screen = Robolectric.buildActivity((Class<? extends Activity>) screens[i]).setup().get()
                     .getWindow().getDecorView();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 480, 1600);
+            BankAndQuestionsTest.layOut(screen);
             List<View> tiles = new ArrayList<>();
             tappable(screen, tiles);
             assertEquals(screens[i].getSimpleName(), counts[i], tiles.size());
