@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
+import com.mivefen.tanzeemulmakatibjava.utils.Helper;
 import com.mivefen.tanzeemulmakatibjava.utils.ShowDialog;
 
 import java.text.SimpleDateFormat;
@@ -169,18 +170,11 @@ public class AdmissionAbutalib extends AppCompatActivity {
         // This two-digit-year string is the exact dob text that gets submitted.
         String myFormat = "MM/dd/yy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
-        SimpleDateFormat yearformat = new SimpleDateFormat("yyyy");
-        String years = yearformat.format(myCalendar.getTime());
-        int age = Integer.parseInt(years);
+        int age = Helper.age(myCalendar);
 
-        // Age is compared by calendar year only
-        Date curDate = new Date();
-        String curYear = yearformat.format(curDate);
-        int curYears = Integer.parseInt(curYear);
-        // Only the year numbers are compared. With a current year of 2024, birth year 2020 gives 4
-        // and is refused, while 2019 gives 5 and is accepted even for a December birthday. On
+        // Age in whole years: born on 5 March 2020, a child is four from 5 March 2024. On
         // refusal, dob keeps its previous text.
-        if ((curYears-age)<=4)
+        if (age<4)
         {
             Toast.makeText(this, "Minimum Age For Maktab Admission is 4 Years", Toast.LENGTH_SHORT).show();
             return;
@@ -259,9 +253,8 @@ public class AdmissionAbutalib extends AppCompatActivity {
             dob.setError("Kindly Enter Date of Birth");
             return false;
         }
-        // length() counts characters, so this sets only a minimum. Eleven or more characters pass,
-        // and the 6–9 prefix is not checked here.
-        if (number.getText().toString().isEmpty() || number.length()<10)
+        // Exactly ten digits, the first of them 6 to 9.
+        if (!number.getText().toString().matches("[6-9][0-9]{9}"))
         {
             number.setError("Mobile Number Should Be of 10 Digits");
             return false;
@@ -374,19 +367,11 @@ public class AdmissionAbutalib extends AppCompatActivity {
 
 
 
-                                // The fail path ends the same way as success: the same dialog
-                                // text, then MadarsaForYouth2.
+                                // A failed submit says so and keeps the form open.
                                 @Override
                                 public void fail(String error) {
                                     dialog.dismiss();
-                                    ShowDialog.showdialog(AdmissionAbutalib.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
-
-                                                Intent intent  = new Intent(AdmissionAbutalib.this, MadarsaForYouth2.class);
-                                                startActivity(intent);
-                                                finishAffinity();
-
-                                            }
-                                    );
+                                    Toast.makeText(AdmissionAbutalib.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
 
                                 }
                             });

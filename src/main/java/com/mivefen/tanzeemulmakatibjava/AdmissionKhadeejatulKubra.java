@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
+import com.mivefen.tanzeemulmakatibjava.utils.Helper;
 import com.mivefen.tanzeemulmakatibjava.utils.ShowDialog;
 
 import java.text.SimpleDateFormat;
@@ -137,15 +138,9 @@ public class AdmissionKhadeejatulKubra extends AppCompatActivity {
     private void updateLabel() {
         String myFormat = "MM/dd/yy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
-        int year1 = Integer.parseInt(sdf1.format(myCalendar.getTime()));
-        Date date = new Date();
-        int year2 = Integer.parseInt(sdf1.format(date));
-        int age = year2 - year1;
-        // Age here is only the difference between calendar years; month and day are ignored. With
-        // today in 2024, any birth date in 2019 gives 5 and is accepted, while any date in 2020
-        // gives 4 and is rejected. A date is accepted only when the difference is 5 or more.
-        if (age <= 4) {
+        // Age in whole years: a child born on 5 March 2020 is four from 5 March 2024 on.
+        int age = Helper.age(myCalendar);
+        if (age < 4) {
             Toast.makeText(this, "Minimum Age For Maktab Admission is 4 Years", Toast.LENGTH_SHORT).show();
         } else {
             // "MM/dd/yy" turns 5 March 2015 into "03/05/15". This text, trimmed, is what
@@ -313,14 +308,7 @@ public class AdmissionKhadeejatulKubra extends AppCompatActivity {
                                 @Override
                                 public void fail(String json) {
                                     dialog[0].dismiss();
-                                    // The fail path shows the same dialog and navigation as
-                                    // success.
-                                    ShowDialog.showdialog(AdmissionKhadeejatulKubra.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
-                                        Intent intent = new Intent(AdmissionKhadeejatulKubra.this, MadarsaForYouth2.class);
-                                        startActivity(intent);
-                                        finishAffinity();
-
-                                    });
+                                    Toast.makeText(AdmissionKhadeejatulKubra.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
                                 }
                             });
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -190,13 +191,8 @@ public class CareerCounselling extends AppCompatActivity {
                     @Override
                     public void fail(String data) {
 
-                        // The failure path shows the same dialog and navigation as success.
                         dialog.dismiss();
-                        ShowDialog.showdialog(CareerCounselling.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
-                            Intent intent = new Intent(CareerCounselling.this, GetSupport.class);
-                            startActivity(intent);
-                            finishAffinity();
-                        });
+                        Toast.makeText(CareerCounselling.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
 
                     }
                 });

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -32,11 +33,11 @@ public class DaughterMarriage extends AppCompatActivity {
     RadioButton syed,nonsyed,male,female;
     RadioGroup sex,syednonsyed;
     /**
-     * These defaults are sent unchanged if the user never touches a radio group. The listeners
-     * replace them with upper-case values such as "MALE" or "SYED".
+     * These defaults match the pre-checked buttons and are sent if the user never touches a radio
+     * group; the listeners set the same upper-case values, such as "MALE" or "SYED".
      */
-    String SEX="female";
-    String SYED="Non-Syed";
+    String SEX="FEMALE";
+    String SYED="NON-SYED";
 
     ImageView tanzeemicon;
     Button submitform,downloadpdf;
@@ -221,11 +222,7 @@ public class DaughterMarriage extends AppCompatActivity {
                             // The dialog is dismissed on this path too, so it never outlives the
                             // request.
                             dialog.dismiss();
-                            ShowDialog.showdialog(DaughterMarriage.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
-                                Intent i = new Intent(DaughterMarriage.this, CommunityServices.class);
-                                startActivity(i);
-                                finishAffinity();
-                            });
+                            Toast.makeText(DaughterMarriage.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
                         }
                     });
         }

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
+import com.mivefen.tanzeemulmakatibjava.utils.Helper;
 import com.mivefen.tanzeemulmakatibjava.utils.MyClick;
 import com.mivefen.tanzeemulmakatibjava.utils.ShowDialog;
 
@@ -392,18 +393,10 @@ public class Engt extends AppCompatActivity implements View.OnClickListener {
         // Shown as two-digit month, day and year. For example, 7 March 2001 becomes 03/07/01.
         String myFormat = "MM/dd/yy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
-        // SimpleDateFormat with no locale uses the device default locale.
-        SimpleDateFormat dbirth = new SimpleDateFormat("yyyy");
-        Calendar cal = Calendar.getInstance();
-        int yearbirth = Integer.parseInt(dbirth.format(myCalendar.getTime()));
-        SimpleDateFormat demo = new SimpleDateFormat("yyyy");
-        int current = Integer.parseInt(demo.format(cal.getTime()));
-        // Age is judged by calendar year difference only
-        int remain = current - yearbirth;
-        // Only the year numbers are compared. With the current year 2024, a birth year of 2005
-        // gives 19 and is accepted. A birth year of 2006 gives 18, shows the toast and leaves dob
-        // as it was.
-        if (remain <= 18) {
+        // Age in whole years: born on 7 March 2006, one is 18 from 7 March 2024. Under 18 shows the
+        // toast and leaves dob as it was.
+        int remain = Helper.age(myCalendar);
+        if (remain < 18) {
             Toast.makeText(this, "Minimum Age For Application is 18 Years", Toast.LENGTH_SHORT).show();
         } else {
             dob.setText(sdf.format(myCalendar.getTime()));
@@ -474,13 +467,13 @@ public class Engt extends AppCompatActivity implements View.OnClickListener {
             pincode.setError("Kindly Enter Student Name");
             return false;
         }
-        // length() counts characters. Anything with 10 or more passes here, and the first digit is
-        // only checked by the watcher.
-        if (number.getText().toString().isEmpty() || number.length() < 10) {
+        // length() counts characters. Anything with 10 or more passes here if, as the watcher
+        // asks, it starts with 6 to 9.
+        if (number.getText().toString().isEmpty() || number.length() < 10 || !number.getText().toString().matches("[6-9].*")) {
             number.setError("Mobile Number Should Be of 10 Digits");
             return false;
         }
-        if (whatsapp.getText().toString().isEmpty() || whatsapp.length() < 10) {
+        if (whatsapp.getText().toString().isEmpty() || whatsapp.length() < 10 || !whatsapp.getText().toString().matches("[6-9].*")) {
             whatsapp.setError("Mobile Number Should Be of 10 Digits");
             return false;
         }

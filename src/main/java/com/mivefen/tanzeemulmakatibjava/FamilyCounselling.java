@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -184,11 +185,7 @@ public class FamilyCounselling extends AppCompatActivity {
                 @Override
                 public void fail(String message) {
                     progressDialog.dismiss();
-                    ShowDialog.showdialog(FamilyCounselling.this,2,"Successfully Submitted","Your Response Have Been Recorded !", "OK", () -> {
-                        Intent intent = new Intent(FamilyCounselling.this,GetSupport.class);
-                        startActivity(intent);
-                        finishAffinity();
-                    });
+                    Toast.makeText(FamilyCounselling.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
                 }
             });
         }

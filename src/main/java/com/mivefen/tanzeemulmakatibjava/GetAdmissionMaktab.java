@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
+import com.mivefen.tanzeemulmakatibjava.utils.Helper;
 import com.mivefen.tanzeemulmakatibjava.utils.ShowDialog;
 
 import java.text.SimpleDateFormat;
@@ -176,22 +177,16 @@ public class GetAdmissionMaktab extends AppCompatActivity {
     }
 
     /**
-     * Age is the difference of calendar years only. If the birth year is Y, a current year of Y+4
-     * is rejected and Y+5 is accepted, whether or not the birthday has passed this year. A
+     * Age is counted in whole years, from the birth date to today; under 4 is rejected. A
      * rejected date leaves the dob text as it was.
      */
     private void updateLabel() {
         // Month/day/two-digit year. This string is what sendToForm4 receives as the date of birth.
         String myFormat = "MM/dd/yy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy");
-        String str = sdf2.format(myCalendar.getTime());
-        int ageofstud = Integer.parseInt(str);
-        String ddf = sdf2.format(new Date());
-        int currentyear = Integer.parseInt(ddf);
-        int age = currentyear - ageofstud;
+        int age = Helper.age(myCalendar);
 
-        if(age<=4){
+        if(age<4){
             Toast.makeText(this, "Minimum Age For Maktab Admission is 4 Years", Toast.LENGTH_SHORT).show();
         }else {
             dob.setText(sdf.format(myCalendar.getTime()));
@@ -380,15 +375,7 @@ public class GetAdmissionMaktab extends AppCompatActivity {
 
                         @Override
                         public void fail(String error) {
-                            ShowDialog.showdialog(GetAdmissionMaktab.this,2,
-                                    "Successfully Submitted",
-                                    "Your Response Have Been Recorded !",
-                                    "OK", () -> {
-
-                                        Intent intent = new Intent(GetAdmissionMaktab.this, KidsMaktab.class);
-                                        startActivity(intent);
-                                        finishAffinity();
-                                    });
+                            Toast.makeText(GetAdmissionMaktab.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
                         }
                     });
                 }

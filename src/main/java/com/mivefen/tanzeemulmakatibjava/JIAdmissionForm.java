@@ -21,12 +21,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
+import com.mivefen.tanzeemulmakatibjava.utils.Helper;
 import com.mivefen.tanzeemulmakatibjava.utils.MyClick;
 import com.mivefen.tanzeemulmakatibjava.utils.ShowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 public class JIAdmissionForm extends AppCompatActivity {
     TextInputEditText whichbookulike,pob,localnumber,ifothers,email,natinality,studentname,number,adharnumber,fname, mname,
@@ -65,14 +65,8 @@ public class JIAdmissionForm extends AppCompatActivity {
     private void updateLabel() {
         String myFormat = "MM/dd/yy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
-        SimpleDateFormat sdff = new SimpleDateFormat("yyyy");
-        // Only the year digits are compared. Born in year Y: current year Y+17 gives 17 and is
-        // refused, and Y+18 gives 18 and is accepted whatever the month. Despite the message, the
-        // difference must be at least 18.
-        int yearofdob = Integer.parseInt(sdff.format(myCalendar.getTime()));
-        int currentyear = Integer.parseInt(sdff.format(new Date()));
-        // Age is compared by calendar year only
-        if((currentyear-yearofdob)<=17){
+        // Age in whole years, from the birth date to today.
+        if(Helper.age(myCalendar)<17){
             Toast.makeText(this, "Minimum Age For Maktab Admission is 17 Years", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -106,6 +100,7 @@ public class JIAdmissionForm extends AppCompatActivity {
                     wanttobecome="imamejamat";
                 }
                 else if(selectid==R.id.others){
+                    wanttobecome="others";
                     ifothersll.setVisibility(View.VISIBLE);
                 }
             }
@@ -222,8 +217,8 @@ public class JIAdmissionForm extends AppCompatActivity {
         if(!validateForm()){
             return;
         }
-        // The progress dialog is dismissed only when the user taps OK on the result dialog, not
-        // when the response arrives.
+        // After a reply, the progress dialog is dismissed only when the user taps OK on the result
+        // dialog; a failure dismisses it at once.
         final ProgressDialog d = new ProgressDialog(this);
         d.setTitle("Loading.....");
         d.show();
@@ -254,15 +249,8 @@ public class JIAdmissionForm extends AppCompatActivity {
 
                     @Override
                     public void fail(String message) {
-                        ShowDialog.showdialog(JIAdmissionForm.this,2,"Successfully Submitted","Your Response Have Been Recorded !","OK",new MyClick() {
-                            @Override
-                            public void onClick() {
-                                d.dismiss();
-                                Intent i = new Intent(JIAdmissionForm.this,JamiaI.class);
-                                startActivity(i);
-                                finishAffinity();
-                            }
-                        });
+                        d.dismiss();
+                        Toast.makeText(JIAdmissionForm.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
 
                     }
                 });

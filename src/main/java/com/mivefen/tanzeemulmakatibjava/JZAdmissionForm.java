@@ -21,12 +21,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
+import com.mivefen.tanzeemulmakatibjava.utils.Helper;
 import com.mivefen.tanzeemulmakatibjava.utils.MyClick;
 import com.mivefen.tanzeemulmakatibjava.utils.ShowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Admission form screen. The entered fields are checked locally and then sent in one request
@@ -135,21 +135,14 @@ public class JZAdmissionForm extends AppCompatActivity {
     };
 
     /**
-     * This compares calendar years only and ignores month and day. A gap of 17 or less is rejected
-     * with a toast and leaves dob unchanged. So a birth year 18 below the current year passes even
-     * if the birthday is still ahead. Accepted dates are shown as MM/dd/yy, e.g. the fifth of
+     * Age is counted in whole years, from the birth date to today. Under 17 is rejected with a
+     * toast and leaves dob unchanged. Accepted dates are shown as MM/dd/yy, e.g. the fifth of
      * March becomes "03/05/" followed by the two-digit year.
      */
     private void updateLabel() {
         String myformat = "MM/dd/yy";
-        String format1 = "yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(myformat);
-        SimpleDateFormat sdf1 = new SimpleDateFormat(format1);
-        String year = sdf1.format(myCalendar.getTime());
-        int zodiacyear = Integer.parseInt(year);
-        String currentyear = sdf1.format(new Date());
-        int currentyear1 = Integer.parseInt(currentyear);
-        if (currentyear1 - zodiacyear <= 17){
+        if (Helper.age(myCalendar) < 17){
             Toast.makeText(this, "Minimum Age For Maktab Admission is 17 Years", Toast.LENGTH_SHORT).show();
         }else {
             dob.setText(sdf.format(myCalendar.getTime()));
@@ -272,18 +265,8 @@ public class JZAdmissionForm extends AppCompatActivity {
 
                                 @Override
                                 public void fail(String error) {
-                                    // Failure takes the same route as success: the progress dialog
-                                    // is dismissed, the same message is shown, and the same
-                                    // navigation follows.
                                     progressDialog.dismiss();
-                                    ShowDialog.showdialog(JZAdmissionForm.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", new MyClick() {
-                                        @Override
-                                        public void onClick() {
-                                            Intent intent = new Intent(JZAdmissionForm.this , JameatuzZ.class);
-                                            startActivity(intent);
-                                            finishAffinity();
-                                        }
-                                    });
+                                    Toast.makeText(JZAdmissionForm.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
                                 }
                             });
                 }

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -124,11 +125,7 @@ public class LifeNeccessities extends AppCompatActivity {
                             @Override
                             public void fail(@NonNull String error) {
                                 dialog.dismiss();
-                                ShowDialog.showdialog(LifeNeccessities.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
-                                    Intent intent = new Intent(LifeNeccessities.this, CommunityServices.class);
-                                    startActivity(intent);
-                                    finishAffinity();
-                                });
+                                Toast.makeText(LifeNeccessities.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
                             }
                         });
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -134,11 +135,7 @@ public class LoanNdHelp extends AppCompatActivity {
                             @Override
                             public void fail(@NonNull String error) {
                                 dialog.dismiss();
-                                ShowDialog.showdialog(LoanNdHelp.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
-                                    Intent intent = new Intent(LoanNdHelp.this, GetSupport.class);
-                                    startActivity(intent);
-                                    finishAffinity();
-                                });
+                                Toast.makeText(LoanNdHelp.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
 
 
                             }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -95,8 +96,8 @@ public class MedicalHelp extends AppCompatActivity {
             }
         });
 
-        // Runs after every edit and only sets an error message. validateForm checks just for
-        // emptiness, so a number flagged here can still be submitted.
+        // Runs after every edit and only sets an error message. validateForm rejects the same
+        // numbers on submit.
         mobilenumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -247,18 +248,7 @@ public class MedicalHelp extends AppCompatActivity {
                     public void fail(String error) {
 
                         progressDialog.dismiss();
-                        ShowDialog.showdialog(
-                                MedicalHelp.this,
-                                2,
-                                "Successfully Submitted",
-                                "Your Response Have Been Recorded !",
-                                "OK",
-                                () -> {
-                                    Intent intent = new Intent(MedicalHelp.this,GetSupport.class);
-                                    startActivity(intent);
-                                    finishAffinity();
-                                }
-                        );
+                        Toast.makeText(MedicalHelp.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
 
                     }
                 });
@@ -295,7 +285,7 @@ public class MedicalHelp extends AppCompatActivity {
             return false;
         }
 
-        if(mobilenumber.getText().toString().isEmpty())
+        if(mobilenumber.getText().toString().isEmpty() || !mobilenumber.getText().toString().matches("[6-9].*"))
         {
             mobilenumber.setError(getString(R.string.field_cannot_empty));
             return false;

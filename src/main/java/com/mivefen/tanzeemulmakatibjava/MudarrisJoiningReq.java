@@ -27,12 +27,12 @@ import com.mivefen.tanzeemulmakatibjava.retrofit.UploadImageResponse;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
+import com.mivefen.tanzeemulmakatibjava.utils.Helper;
 import com.mivefen.tanzeemulmakatibjava.utils.ShowDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Form screen for a joining request. It sends the typed fields, the taught-before answer and the
@@ -71,18 +71,13 @@ public class MudarrisJoiningReq extends AppCompatActivity implements View.OnClic
             updateLabel();
         }
 
-        // Only calendar years are compared; month and day play no part. A year difference of 19
-        // fills the field, while 18 or less only shows the toast and leaves dob as it was.
-        // myCalendar keeps the picked date either way.
+        // The age is counted in whole years, from the birth date to today. 18 or more fills the
+        // field, while under 18 only shows the toast and leaves dob as it was. myCalendar keeps
+        // the picked date either way.
         private void updateLabel() {
             String myFormat = "MM/dd/yy";
-            SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy");
-            String currentyear = sdf2.format(new Date());
-            String selyear = sdf2.format(myCalendar.getTime());
-            int selyrint = Integer.parseInt(selyear);
-            int curyear = Integer.parseInt(currentyear);
 
-            if ((curyear - selyrint) > 18) {
+            if (Helper.age(myCalendar) >= 18) {
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
                 dob.setText(sdf.format(myCalendar.getTime()));
             } else {
@@ -249,13 +244,7 @@ public class MudarrisJoiningReq extends AppCompatActivity implements View.OnClic
                                 @Override
                                 public void fail(String error) {
                                     dialog.dismiss();
-                                    // A failed submit shows the same dialog and navigation as a
-                                    // successful one.
-                                    ShowDialog.showdialog(MudarrisJoiningReq.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
-                                        Intent i = new Intent(MudarrisJoiningReq.this, GetSupport.class);
-                                        startActivity(i);
-                                        finishAffinity();
-                                    });
+                                    Toast.makeText(MudarrisJoiningReq.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
                                 }
                             });
                 }
@@ -296,9 +285,8 @@ public class MudarrisJoiningReq extends AppCompatActivity implements View.OnClic
             pincode.setError("Enter Your Pincode");
             return false;
         }
-        // Rejects an empty number or one longer than 10 characters. Shorter numbers pass this
-        // check.
-        if (mobilenumber.getText().toString().isEmpty() || mobilenumber.length() > 10) {
+        // Exactly ten digits, the first of them 6 to 9, as the watcher asks.
+        if (!mobilenumber.getText().toString().matches("[6-9][0-9]{9}")) {
             mobilenumber.setError("Kindly Enter Mobile Number");
             return false;
         }
@@ -340,7 +328,7 @@ public class MudarrisJoiningReq extends AppCompatActivity implements View.OnClic
 
             if (requestCode == 124) {
                 // The local path is shown first and is replaced by the server URL once the upload
-                // succeeds. If the upload fails, the local path stays.
+                // succeeds. If the upload fails, the label is cleared, so the form asks for it again.
                 uploadurledu.setText(uri.getPath());
                 File file = new File(uri.getPath());
 
@@ -357,6 +345,8 @@ public class MudarrisJoiningReq extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void fail(String error) {
+                        uploadurledu.setText("");
+                        Toast.makeText(MudarrisJoiningReq.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
                     }
                 });
 
@@ -374,7 +364,8 @@ public class MudarrisJoiningReq extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void fail(String error) {
-
+                        uploadurlexp.setText("");
+                        Toast.makeText(MudarrisJoiningReq.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
                     }
                 });
 

@@ -124,11 +124,12 @@ public class QuestionAnswerSec extends AppCompatActivity {
         NetworkInfo wifiInfo = connectivityManager.getNetworkInfo( ConnectivityManager.TYPE_WIFI );
         NetworkInfo mobileInfo = connectivityManager.getNetworkInfo( ConnectivityManager.TYPE_MOBILE );
 
-        if (wifiInfo.isConnected()) {
+        // A device without Wi-Fi or a mobile radio has no info of that type.
+        if (wifiInfo != null && wifiInfo.isConnected()) {
             webView.loadUrl( "https://www.tanzeemulmakatib.org/questions/" );
             webView.setVisibility( View.VISIBLE );
             relativeLayout.setVisibility( View.GONE );
-        } else if (mobileInfo.isConnected()) {
+        } else if (mobileInfo != null && mobileInfo.isConnected()) {
 
             webView.loadUrl( "https://www.tanzeemulmakatib.org/questions/" );
             webView.setVisibility( View.VISIBLE );

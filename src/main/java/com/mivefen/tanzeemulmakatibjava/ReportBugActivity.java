@@ -29,8 +29,8 @@ import com.mivefen.tanzeemulmakatibjava.utils.ShowDialog;
 import java.io.File;
 
 /**
- * Bug report form. The image field holds either a local file path or, after a successful upload,
- * the server URL, and that text is what gets submitted.
+ * Bug report form. The image field holds the local file path while it uploads, then the server
+ * URL, or nothing if the upload failed; that text is what gets submitted.
  */
 public class ReportBugActivity extends AppCompatActivity {
 
@@ -122,11 +122,7 @@ public class ReportBugActivity extends AppCompatActivity {
                     @Override
                     public void fail(String result) {
                         dialoag.dismiss();
-                        ShowDialog.showdialog(ReportBugActivity.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
-                            Intent intent = new Intent(ReportBugActivity.this, ReportBugActivity.class);
-                            startActivity(intent);
-                            finishAffinity();
-                        });
+                        Toast.makeText(ReportBugActivity.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
                     }
                 });
             }
@@ -139,19 +135,19 @@ public class ReportBugActivity extends AppCompatActivity {
      * only one error shows at a time.
      */
     private boolean validateform() {
-        if (number.getText().toString().isEmpty()) {
+        if (number.getText().toString().trim().isEmpty()) {
             number.setError(getString(R.string.field_cannot_empty));
             return false;
         }
-        if (fullname.getText().toString().isEmpty()) {
+        if (fullname.getText().toString().trim().isEmpty()) {
             fullname.setError(getString(R.string.field_cannot_empty));
             return false;
         }
-        if (email.getText().toString().isEmpty()) {
+        if (email.getText().toString().trim().isEmpty()) {
             email.setError(getString(R.string.field_cannot_empty));
             return false;
         }
-        if (issue.getText().toString().isEmpty()) {
+        if (issue.getText().toString().trim().isEmpty()) {
             issue.setError(getString(R.string.field_cannot_empty));
             return false;
         }
@@ -176,7 +172,7 @@ public class ReportBugActivity extends AppCompatActivity {
             Uri fileUri = data.getData();
             if (requestCode == 124) {
                 // The local path is shown at once so the field is filled while the upload runs. It
-                // is replaced only on success.
+                // is replaced by the URL on success and cleared on failure.
                 uploadurledu.setText(fileUri.getPath());
                 File file = new File(fileUri.getPath());
                 UtilMethods.INSTANCE.uploadFile(ReportBugActivity.this, file, new mCallBackResponse() {
@@ -190,10 +186,10 @@ public class ReportBugActivity extends AppCompatActivity {
                         uploadurledu.setText(APIClient4.MAIN_APP_URL + uploadImageResponse.getImagepath());
                     }
 
-                    // On failure the local path stays in the field and is what submit sends.
                     @Override
                     public void fail(String result) {
-
+                        uploadurledu.setText("");
+                        Toast.makeText(ReportBugActivity.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
                     }
                 });
 

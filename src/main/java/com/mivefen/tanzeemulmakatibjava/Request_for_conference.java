@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -144,11 +145,7 @@ public class Request_for_conference extends AppCompatActivity {
                     @Override
                     public void fail(String result) {
                         dialoag.dismiss();
-                        ShowDialog.showdialog(Request_for_conference.this, 2, "Successfully Submitted", "Your Request has Been Submitted !", "OK", () -> {
-                            Intent intent = new Intent(Request_for_conference.this, MainActivity.class);
-                            startActivity(intent);
-                            finishAffinity();
-                        });
+                        Toast.makeText(Request_for_conference.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
                     }
                 });
             }

@@ -19,12 +19,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
+import com.mivefen.tanzeemulmakatibjava.utils.Helper;
 import com.mivefen.tanzeemulmakatibjava.utils.MyClick;
 import com.mivefen.tanzeemulmakatibjava.utils.ShowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Admission form. It sends every field through sendToForm5, then shows a dialog and returns to
@@ -57,9 +57,8 @@ public class SchoolAdmission extends AppCompatActivity {
     };
 
     /**
-     * The age rule compares only year numbers, not full dates. A difference of 4 or less is
-     * rejected and 5 is accepted, whatever the month and day. A rejected pick leaves dob as it
-     * was.
+     * The age is counted in whole years, from the birth date to today. Under 4 is rejected, and a
+     * rejected pick leaves dob as it was.
      */
     private void updateLabel() {
         // Two-digit year, month first, e.g. 03/07/19. This displayed text is exactly what gets
@@ -67,11 +66,7 @@ public class SchoolAdmission extends AppCompatActivity {
         String myFormat = "MM/dd/yy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
 
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy");
-
-        int selectedYear = Integer.parseInt(format1.format(myCalendar.getTime()));
-        int currentYear = Integer.parseInt(format1.format(new Date()));
-        if (currentYear - selectedYear <= 4) {
+        if (Helper.age(myCalendar) < 4) {
             Toast.makeText(this, "Minimum Age For Maktab Admission is 4 Years", Toast.LENGTH_SHORT).show();
         } else {
             dob.setText(sdf.format(myCalendar.getTime()));
@@ -228,22 +223,10 @@ public class SchoolAdmission extends AppCompatActivity {
 
                             }
 
-                            // The failure path shows the same dialog and navigation as success, so
-                            // the user sees no difference.
                             @Override
                             public void fail(String message) {
                                 dialog.dismiss();
-                                ShowDialog.showdialog(SchoolAdmission.this, 2,
-                                        "Successfully Submitted"
-                                        , "Your Application has been Received !", "OK", new MyClick() {
-                                            @Override
-                                            public void onClick() {
-                                                Intent intent = new Intent(SchoolAdmission.this, MaktabCumschool.class);
-                                                startActivity(intent);
-                                                finishAffinity();
-
-                                            }
-                                        });
+                                Toast.makeText(SchoolAdmission.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
 
                             }
                         });

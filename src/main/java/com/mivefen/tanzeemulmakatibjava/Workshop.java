@@ -161,7 +161,7 @@ public class Workshop extends AppCompatActivity {
             return false;
         }
 
-        if(number.getText().toString().isEmpty() || number.length()<10){
+        if(number.getText().toString().isEmpty() || number.length()<10 || !number.getText().toString().matches("[6-9].*")){
             number.setError("This Field Can Not Be Empty");
             return false;
         }

@@ -65,8 +65,8 @@ public class BankAndQuestionsTest {
         NetworkInfo.State down = NetworkInfo.State.DISCONNECTED;
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, down));
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, down));
+        // A device with no mobile radio has no mobile network at all.
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
 
         QuestionAnswerSec qa = Robolectric.setupActivity(QuestionAnswerSec.class);
         View web = qa.findViewById(R.id.webView);

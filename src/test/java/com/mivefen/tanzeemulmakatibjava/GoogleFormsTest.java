@@ -1,13 +1,16 @@
 package com.mivefen.tanzeemulmakatibjava;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -30,11 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 import java.util.Map;
 
 /** Each Google-Form screen: filled in, sent to the stub server, confirmed, then the screen it goes to. */
@@ -101,7 +107,9 @@ public class GoogleFormsTest {
         Map<String, String> abutalib = send(AdmissionAbutalib.class, "entry.516941429=studentname", MadarsaForYouth2.class);
         assertEquals("I", abutalib.get("entry.48447336"));
         send(AdmissionKhadeejatulKubra.class, "entry.516941429=studentname", MadarsaForYouth2.class);
-        send(JIAdmissionForm.class, "entry.847597914=studentname", JamiaI.class);
+        // Another career first, then Others: Others is what is sent.
+        Map<String, String> ji = send(JIAdmissionForm.class, "entry.847597914=studentname", JamiaI.class, R.id.others);
+        assertEquals("others", ji.get("entry.955512223"));
         send(JZAdmissionForm.class, "entry.2069702291=studentname", JameatuzZ.class);
         send(SchoolAdmission.class, "entry.966854859=studentname", MaktabCumschool.class);
         // The loan form opens no date picker: its date of birth is typed.
@@ -146,6 +154,92 @@ public class GoogleFormsTest {
         Map<String, String> sent = stub.server.formSubmissions().get(0);
         assertEquals(edu.getText().toString(), sent.get("entry.568763144"));
         assertEquals(exp.getText().toString(), sent.get("entry.35904173"));
+    }
+
+    @Test
+    public void aFailedUploadLeavesNoPathToSend() throws Exception {
+        Activity form = Robolectric.buildActivity(MudarrisJoiningReq.class).setup().get();
+        stub.down();
+        pick(form, R.id.uploadeducertificate, "degree.png");
+        pick(form, R.id.uploadexpcertificate, "experience.png");
+        TextView edu = form.findViewById(R.id.uploadurledu), exp = form.findViewById(R.id.uploadurlexp);
+        TestNetwork.await(() -> edu.getText().length() == 0 && exp.getText().length() == 0);
+        fill(form.getWindow().getDecorView());
+        submitButton(form).performClick();
+        assertNotNull(edu.getError());
+    }
+
+    /** With the server out of reach, each form says that sending failed and stays open with its answers. */
+    @Test
+    public void aFailedSubmissionSaysSoAndStaysOnTheForm() {
+        stub.down();
+        Intent conference = new Intent(RuntimeEnvironment.getApplication(), Request_for_conference.class)
+                .putExtra("data", "[{\"title\":{\"rendered\":\"Seminar\"}}]");
+        Activity[] forms = {Robolectric.buildActivity(GetAdmissionMaktab.class).setup().get(),
+                Robolectric.buildActivity(NaunihalaanAdmissionActivity.class).setup().get(),
+                Robolectric.buildActivity(AdmissionAbutalib.class).setup().get(),
+                Robolectric.buildActivity(AdmissionKhadeejatulKubra.class).setup().get(),
+                Robolectric.buildActivity(JIAdmissionForm.class).setup().get(),
+                Robolectric.buildActivity(JZAdmissionForm.class).setup().get(),
+                Robolectric.buildActivity(SchoolAdmission.class).setup().get(),
+                Robolectric.buildActivity(AdmissionENaunihalaan.class).setup().get(),
+                Robolectric.buildActivity(LoanNdHelp.class).setup().get(),
+                Robolectric.buildActivity(DaughterMarriage.class).setup().get(),
+                Robolectric.buildActivity(FamilyCounselling.class).setup().get(),
+                Robolectric.buildActivity(LifeNeccessities.class).setup().get(),
+                Robolectric.buildActivity(CareerCounselling.class).setup().get(),
+                Robolectric.buildActivity(MedicalHelp.class).setup().get(),
+                Robolectric.buildActivity(MudarrisJoiningReq.class).setup().get(),
+                Robolectric.buildActivity(ReportBugActivity.class).setup().get(),
+                Robolectric.buildActivity(Request_for_conference.class, conference).setup().get()};
+        for (Activity form : forms) {
+            fill(form.getWindow().getDecorView());
+            if (form instanceof MudarrisJoiningReq) {
+                ((TextView) form.findViewById(R.id.uploadurledu)).setText("https://files.example/degree.png");
+                ((TextView) form.findViewById(R.id.uploadurlexp)).setText("https://files.example/experience.png");
+            }
+            ShadowToast.reset();
+            submitButton(form).performClick();
+            TestNetwork.await(() -> "Failed, Try Again".equals(ShadowToast.getTextOfLatestToast()));
+            Dialog latest = ShadowDialog.getLatestDialog();
+            assertFalse(form.getClass().getSimpleName(), latest != null && latest.isShowing());
+            assertNull(form.getClass().getSimpleName(), shadowOf(form).getNextStartedActivity());
+        }
+    }
+
+    /** Picks a birth date the given years and days before today; answers the date field's text. */
+    private static String born(Activity form, int years, int days) {
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.YEAR, -years);
+        birth.add(Calendar.DAY_OF_MONTH, -days);
+        EditText dob = form.findViewById(R.id.dob);
+        dob.setText("");
+        dob.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(birth.get(Calendar.YEAR), birth.get(Calendar.MONTH), birth.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dob.getText().toString();
+    }
+
+    /** A birth date counts in whole years: the minimum age is reached on the birthday, not in its calendar year. */
+    @Test
+    public void theMinimumAgeIsReachedOnTheBirthday() {
+        Object[][] forms = {{GetAdmissionMaktab.class, 4}, {NaunihalaanAdmissionActivity.class, 4},
+                {AdmissionAbutalib.class, 4}, {AdmissionKhadeejatulKubra.class, 4}, {SchoolAdmission.class, 4},
+                {JIAdmissionForm.class, 17}, {JZAdmissionForm.class, 17}, {AdmissionENaunihalaan.class, 11},
+                {MudarrisJoiningReq.class, 18}};
+        for (Object[] entry : forms) {
+            @SuppressWarnings("unchecked")
+            Activity form = Robolectric.buildActivity((Class<? extends Activity>) entry[0]).setup().get();
+            int years = (Integer) entry[1];
+            assertEquals(form.getClass().getSimpleName(), "", born(form, years, -1));
+            assertFalse(form.getClass().getSimpleName(), born(form, years, 0).isEmpty());
+        }
+        // E-Naunihalan takes children up to 15: one who turns 16 tomorrow, not one who turns 16 today.
+        Activity enau = Robolectric.buildActivity(AdmissionENaunihalaan.class).setup().get();
+        assertFalse(born(enau, 16, -1).isEmpty());
+        assertEquals("", born(enau, 16, 0));
     }
 
     @Test

@@ -55,6 +55,7 @@ public class MultiStepFormsTest {
         FormData data = (FormData) last.getArguments().getSerializable("data");
         assertEquals("v-studentname", data.getStudentname());
         assertEquals("MDM", data.getSchool());
+        assertEquals("01/01/10", data.fname());
         View firstYear = last.getView().findViewById(R.id.year_one);
         assertEquals(View.GONE, firstYear.getVisibility());
         last.getView().findViewById(R.id.addyear).performClick();

@@ -24,6 +24,13 @@ public class TestNetwork {
             server = StubServer.start(0);
         }
 
+        /** Stops the server while the app still points at its address, so every call fails. */
+        void down() {
+            String url = server.url();
+            server.stop();
+            System.setProperty("tanzeem.server", url);
+        }
+
         @Override
         protected void after() {
             server.stop();

@@ -57,10 +57,12 @@ public class ExpandableAdapter extends RecyclerView.Adapter<ExpandableAdapter.My
             }
         });
 
-        // Collapses this row's views in place, without a rebind.
+        // Collapses this row's views in place, without a rebind, and forgets it as the expanded
+        // row.
         holder.up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                currentposition = -1;
                 holder.grid.setVisibility(View.GONE);
                 holder.up.setVisibility(View.GONE);
                 holder.down.setVisibility(View.VISIBLE);

@@ -24,11 +24,11 @@ import com.mivefen.tanzeemulmakatibjava.R;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
+import com.mivefen.tanzeemulmakatibjava.utils.Helper;
 import com.mivefen.tanzeemulmakatibjava.utils.ShowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Admission form for the Naunihalaan course. It collects student details, a date of birth limited
@@ -127,22 +127,16 @@ public class AdmissionENaunihalaan extends AppCompatActivity implements View.OnC
 
     };
     /**
-     * Age is the difference of calendar years only, ignoring month and day. Someone born in
-     * December 2013 counts as 11 throughout 2024.
+     * Age is counted in whole years: someone born on 5 December 2013 is 11 from 5 December 2024.
      */
     private void updateLabel() {
         // This is the date format submitted; for example, 5 March 2013 becomes "03-05-13".
         String myFormat = "MM-dd-yy";
-        String format2 = "yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
-        SimpleDateFormat sdf2 = new SimpleDateFormat(format2);
-        int birthday=Integer.parseInt(sdf2.format(myCalendar.getTime()));
-        Date dt=new Date();
-        int today=Integer.parseInt(sdf2.format(dt));
-        int age=today-birthday;
-        // Accepted year differences are 11 to 15. Age 10 and age 16 are both rejected, and dob
-        // keeps its previous text.
-        if(age<=10){
+        int age=Helper.age(myCalendar);
+        // Accepted ages are 11 to 15. Age 10 and age 16 are both rejected, and dob keeps its
+        // previous text.
+        if(age<11){
             Toast.makeText(this, "Minimum Age For Madarsa Naunihalan Admission is 11 Years", Toast.LENGTH_SHORT).show();
             return;
         }else if(age>=16){
@@ -293,16 +287,7 @@ public class AdmissionENaunihalaan extends AppCompatActivity implements View.OnC
                         @Override
                         public void fail(String error) {
                             dialog.dismiss();
-                            ShowDialog.showdialog(AdmissionENaunihalaan.this,
-                                    2,
-                                    "Successfully Submitted",
-                                    "Your Response Have Been Recorded !",
-                                    "OK",
-                                    ()->{
-                                        Intent intent = new Intent(AdmissionENaunihalaan.this, ECourses.class);
-                                        startActivity(intent);
-                                        finishAffinity();
-                                    });
+                            Toast.makeText(AdmissionENaunihalaan.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
                         }
                     });
         }

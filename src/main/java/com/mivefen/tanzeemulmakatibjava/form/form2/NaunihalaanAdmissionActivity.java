@@ -24,6 +24,7 @@ import com.mivefen.tanzeemulmakatibjava.MyGlide2;
 import com.mivefen.tanzeemulmakatibjava.R;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
+import com.mivefen.tanzeemulmakatibjava.utils.Helper;
 import com.mivefen.tanzeemulmakatibjava.utils.ShowDialog;
 
 import java.text.SimpleDateFormat;
@@ -32,7 +33,7 @@ import java.util.Date;
 
 /**
  * Admission form: it collects the fields, validates them in a fixed order and posts them through
- * sendToForm6. Both callbacks lead to the same dialog and navigation.
+ * sendToForm6. Success leads to a dialog and onward; failure says so and keeps the form.
  */
 public class NaunihalaanAdmissionActivity extends AppCompatActivity {
 
@@ -156,8 +157,8 @@ public class NaunihalaanAdmissionActivity extends AppCompatActivity {
     };
 
     /**
-     * Age is a plain difference of calendar years that ignores month and day. A difference of 4 or
-     * less, or a future year, is refused; 5 or more is accepted, whatever the birth month.
+     * Age is counted in whole years, from the birth date to today. Under 4, or a future date, is
+     * refused.
      */
     private void updateLabel() {
         // The date is stored as two-digit-year text (e.g. 03/07/18), and this text is what gets
@@ -165,11 +166,8 @@ public class NaunihalaanAdmissionActivity extends AppCompatActivity {
         String myFormat = "MM/dd/yy";
 
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
-        SimpleDateFormat sdfyear = new SimpleDateFormat("yyyy");
-        int yearselected = Integer.parseInt(sdfyear.format(myCalendar.getTime()));
-        int currentsyear = Integer.parseInt(sdfyear.format(new Date()));
-        int eleg = currentsyear - yearselected;
-        if(eleg<=4){
+        int eleg = Helper.age(myCalendar);
+        if(eleg<4){
             Toast.makeText(this, "Minimum Age For Maktab Admission is 4 Years", Toast.LENGTH_SHORT).show();
         }else {
             // A refused date leaves the field's earlier text in place, so a previously accepted
@@ -353,13 +351,7 @@ public class NaunihalaanAdmissionActivity extends AppCompatActivity {
                                 @Override
                                 public void fail(String message) {
                                     pd.dismiss();
-                                    ShowDialog.showdialog(NaunihalaanAdmissionActivity.this, 2, "Successfully Submitted",
-                                            "Your Response Have Been Recorded !", "OK",
-                                            () -> {
-                                                Intent i = new Intent(NaunihalaanAdmissionActivity.this, MadarsaForTeen.class);
-                                                startActivity(i);
-                                                finishAffinity();
-                                            });
+                                    Toast.makeText(NaunihalaanAdmissionActivity.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
                                 }
                             });
                 }

@@ -120,7 +120,7 @@ public class FeesHelpFragment extends Fragment implements View.OnClickListener {
         if (v == next1) {
             if (validateForm()) {
                 FormData data = new FormData();
-                data.setfname("03-05-1999");
+                data.setfname(dob.getText().toString().trim());
                 data.setStudentname(studentname.getText().toString());
                 data.setPob(pob.getText().toString().trim());
                 Bundle bundle = new Bundle();
