@@ -71,6 +71,18 @@ public class PaymentScreensTest {
         assertEquals("", amount(fees));
         ((RadioButton) fees.findViewById(R.id.gm)).setChecked(true);
         assertEquals("250", amount(fees));
+
+        ((Spinner) fees.findViewById(R.id.spinner)).setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RadioButton) fees.findViewById(R.id.gm)).setChecked(true);
+        type(fees, R.id.donar_name, "Zehra");
+        type(fees, R.id.donar_cell, "9811122233");
+        type(fees, R.id.donar_address, "Delhi");
+        fees.findViewById(R.id.donate_now).performClick();
+        next(fees, PrevDonation.class);
+        Map<String, String> record = stub.server.transactions().get(stub.server.transactions().size() - 1);
+        assertEquals("Atfal", record.get("donationsubtype"));
+        assertEquals("100", record.get("amount"));
     }
 
     @Test
