@@ -19,6 +19,7 @@ import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
 import com.mivefen.tanzeemulmakatibjava.utils.AppSharedPreferences;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
 
+import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -208,14 +209,14 @@ public class Fitrah extends AppCompatActivity {
     class MyTextWatcher implements TextWatcher {
 
         public void afterTextChanged(Editable s) {
-            int d,dd;
+            BigInteger d,dd;
             // The "0" prefix turns an empty field into 0: "" becomes "0" and parses to 0, while
-            // "25" becomes "025" and parses to 25. A non-digit character, or a value above
-            // Integer.MAX_VALUE, makes parseInt throw.
-            d = Integer.parseInt("0"+donate_amount_syed.getText().toString());
-            dd = Integer.parseInt("0"+donate_amount_nonsyed.getText().toString());
+            // "25" becomes "025" and parses to 25. The fields take digits only, and BigInteger
+            // holds any number of them.
+            d = new BigInteger("0"+donate_amount_syed.getText().toString());
+            dd = new BigInteger("0"+donate_amount_nonsyed.getText().toString());
             // Example: a syed amount of "50" with an empty non-syed field gives 50 + 0 = 50.
-            d=d+dd;
+            d=d.add(dd);
             // set text
             total.setText(String.valueOf(d));
         }

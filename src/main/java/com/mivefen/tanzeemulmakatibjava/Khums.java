@@ -19,6 +19,7 @@ import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
 import com.mivefen.tanzeemulmakatibjava.utils.AppSharedPreferences;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
 
+import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -329,11 +330,11 @@ public class Khums extends AppCompatActivity {
         @Override
         public void afterTextChanged(Editable s) {
             // The "0" prefix turns an empty field into 0, and "250" becomes "0250", which is 250.
-            // Non-digit text, or a value above Integer.MAX_VALUE, makes parseInt throw.
-            int a = Integer.parseInt("0" + shmesadaat.getText().toString());
-            int b = Integer.parseInt("0" +shmeimam.getText().toString());
+            // The fields take digits only, and BigInteger holds any number of them.
+            BigInteger a = new BigInteger("0" + shmesadaat.getText().toString());
+            BigInteger b = new BigInteger("0" +shmeimam.getText().toString());
 
-            int sum = a + b ;
+            BigInteger sum = a.add(b);
 
             donate_amount.setText(String.valueOf(sum));
             

@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
 
+import java.math.BigInteger;
+
 /**
  * Adds up eight asset fields, takes one fifth as khums, splits it into two equal shares, and
  * passes both shares to Khums as text.
@@ -123,27 +125,25 @@ public class KhumsCalculatorActivity extends AppCompatActivity {
         @Override
         public void afterTextChanged(Editable s) {
 
-            // An empty field counts as 0 through the "0" prefix. Non-digit text or a value too
-            // large for an int makes parseInt throw.
-            int a = Integer.parseInt("0" + cashinhand.getText().toString());
-            int b = Integer.parseInt("0" +cashinbank.getText().toString());
-            int c = Integer.parseInt("0" + cloths.getText().toString());
-            int d = Integer.parseInt("0" + food.getText().toString());
-            int e = Integer.parseInt("0" + books.getText().toString());
-            int f = Integer.parseInt("0" + jewellery.getText().toString());
-            int g = Integer.parseInt("0" + perfumes.getText().toString());
-            int h = Integer.parseInt("0" + subscriptions.getText().toString());
-            // The sum is plain int addition, so large entries together can wrap past
-            // Integer.MAX_VALUE.
-            int sum = a + b + c + d + e + f + g + h;
+            // An empty field counts as 0 through the "0" prefix. The fields take digits only, and
+            // BigInteger holds any number of them, so no amount or sum is too large.
+            BigInteger a = new BigInteger("0" + cashinhand.getText().toString());
+            BigInteger b = new BigInteger("0" +cashinbank.getText().toString());
+            BigInteger c = new BigInteger("0" + cloths.getText().toString());
+            BigInteger d = new BigInteger("0" + food.getText().toString());
+            BigInteger e = new BigInteger("0" + books.getText().toString());
+            BigInteger f = new BigInteger("0" + jewellery.getText().toString());
+            BigInteger g = new BigInteger("0" + perfumes.getText().toString());
+            BigInteger h = new BigInteger("0" + subscriptions.getText().toString());
+            BigInteger sum = a.add(b).add(c).add(d).add(e).add(f).add(g).add(h);
 
             // Integer division drops the remainder: 1234 / 5 = 246. The second share takes what
             // the first leaves, so an odd khums such as 247 splits 123 + 124.
-            int sumofkhums = sum/5;
+            BigInteger sumofkhums = sum.divide(BigInteger.valueOf(5));
 
             totalkhums.setText(String.valueOf(sumofkhums));
-            shmesadaat.setText(String.valueOf(sumofkhums/2));
-            shmeimam.setText(String.valueOf(sumofkhums - sumofkhums/2));
+            shmesadaat.setText(String.valueOf(sumofkhums.divide(BigInteger.valueOf(2))));
+            shmeimam.setText(String.valueOf(sumofkhums.subtract(sumofkhums.divide(BigInteger.valueOf(2)))));
         }
     }
 

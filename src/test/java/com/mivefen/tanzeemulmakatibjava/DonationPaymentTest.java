@@ -104,4 +104,12 @@ public class DonationPaymentTest {
         Map<String, String> record = stub.server.transactions().get(stub.server.transactions().size() - 1);
         assertEquals("ISALE SAWAB", record.get("donationtype"));
     }
+
+    @Test
+    public void fitrahAddsAmountsOfTenDigitsAndMore() {
+        Fitrah form = Robolectric.setupActivity(Fitrah.class);
+        type(form, R.id.donate_amount_syed, "5000000000");
+        type(form, R.id.donate_amount_nonsyed, "250");
+        assertEquals("5000000250", ((TextView) form.findViewById(R.id.donate_amount)).getText().toString());
+    }
 }

@@ -297,5 +297,11 @@ public class ToolsTest {
         assertEquals("1234", text(form, R.id.shmesadaat));
         assertEquals("1235", text(form, R.id.shmeimam));
         assertEquals("2469", text(form, R.id.donate_amount));
+
+        // Amounts of ten digits and more: 9999990000 + 2000 + 345 = 9999992345.
+        ((EditText) activity.findViewById(R.id.cashinhand)).setText("9999990000");
+        assertEquals("1999998469", text(screen, R.id.totalkhums));
+        ((EditText) khums.findViewById(R.id.shmeimam)).setText("5000000000");
+        assertEquals("5000001234", text(form, R.id.donate_amount));
     }
 }
