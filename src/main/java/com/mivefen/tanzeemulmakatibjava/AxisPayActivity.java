@@ -63,8 +63,8 @@ public class AxisPayActivity extends AppCompatActivity {
         progressDialog.setMessage("Loading Please Wait...");
         btnNoconnection = findViewById(R.id.btnNoconnection);
         relativeLayout = findViewById(R.id.relativeLayout);
-        // When connected, this loads the bank-details page. The loadUrl(url) below then replaces
-        // it with the page the caller passed in.
+        // When connected, this already loads the page the caller passed in; the loadUrl(url) below
+        // loads it again.
         checkConnection();
         webView.getSettings().setJavaScriptEnabled(true);
        webView.getSettings().setLoadsImagesAutomatically(true);
@@ -92,10 +92,12 @@ public class AxisPayActivity extends AppCompatActivity {
 
             @Override
             public void onReceivedError(final WebView view, final int errorCode, final String description, final String failingUrl) {
-                // checkConnection runs after the error page and, when online, loads the
-                // bank-details page over it.
+                // Shows the error page; when offline, checkConnection then shows the no-connection
+                // layout, whose button loads the payment page again.
                 webView.loadUrl("file:///android_asset/html/default_error_page.html");
-                checkConnection();
+                if (!UtilMethods.INSTANCE.isNetworkAvialable(AxisPayActivity.this)) {
+                    checkConnection();
+                }
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
@@ -224,6 +226,12 @@ public class AxisPayActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * super is never called, so back always starts MainActivity and leaves this activity in the
      * stack.
@@ -241,12 +249,12 @@ public class AxisPayActivity extends AppCompatActivity {
 
         // Only Wi-Fi and mobile data count as connected. Any other transport shows the
         // no-connection layout, whose button runs this check again.
-        if (mWifi.isConnected()) {
-            webView.loadUrl("https://school.example/donate/bank-details/");
+        if (mWifi != null && mWifi.isConnected()) {
+            webView.loadUrl(url);
             webView.setVisibility(View.VISIBLE);
             relativeLayout.setVisibility(View.GONE);
-        } else if (mobileNwInfo.isConnected()) {
-            webView.loadUrl("https://school.example/donate/bank-details/");
+        } else if (mobileNwInfo != null && mobileNwInfo.isConnected()) {
+            webView.loadUrl(url);
             webView.setVisibility(View.VISIBLE);
             relativeLayout.setVisibility(View.GONE);
         } else {

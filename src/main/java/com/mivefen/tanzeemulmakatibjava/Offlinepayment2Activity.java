@@ -20,6 +20,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
+
 /**
  * Shows the bank-details web page. When neither Wi-Fi nor mobile data is connected, a
  * no-connection view replaces it.
@@ -68,12 +70,14 @@ public class Offlinepayment2Activity extends AppCompatActivity {
                 return true;
             }
 
-            // Shows the bundled error page first. If the network still reports connected,
-            // checkConnection then replaces it with the remote page again.
+            // Shows the bundled error page. When the network is down, checkConnection then shows
+            // the no-connection view, whose button loads the page again.
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 webView.loadUrl("file:///android_asset/html/default_error_page.html");
-                checkConnection();
+                if (!UtilMethods.INSTANCE.isNetworkAvialable(Offlinepayment2Activity.this)) {
+                    checkConnection();
+                }
             }
         });
 
@@ -105,6 +109,12 @@ public class Offlinepayment2Activity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Back opens SupportTanzeemNative rather than stepping back through WebView history.
      */
@@ -119,11 +129,11 @@ public class Offlinepayment2Activity extends AppCompatActivity {
         NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if(wifiInfo.isConnected()) {
+        if(wifiInfo != null && wifiInfo.isConnected()) {
             webView.loadUrl("https://charity.example/donate/bank-details/");
             webView.setVisibility(View.VISIBLE);
             relativeLayout.setVisibility(View.GONE);
-        } else if(mobileInfo.isConnected()) {
+        } else if(mobileInfo != null && mobileInfo.isConnected()) {
             webView.loadUrl("https://charity.example/donate/bank-details/");
             webView.setVisibility(View.VISIBLE);
             relativeLayout.setVisibility(View.GONE);

@@ -19,6 +19,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
+
 /**
  * Hosts the donation page in a WebView. relativeLayout is the offline panel, shown in place of the
  * WebView when there is no network.
@@ -66,10 +68,12 @@ public class SupportTanzeem extends AppCompatActivity {
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                // Any load error shows the bundled error page and rechecks the network. If the
-                // device is online, checkConnection loads the donation URL again.
+                // Any load error shows the bundled error page. If the device is offline,
+                // checkConnection shows the offline panel, whose button loads the donation URL again.
                 webView.loadUrl("file:///android_asset/html/default_error_page.html");
-                checkConnection();
+                if (!UtilMethods.INSTANCE.isNetworkAvialable(SupportTanzeem.this)) {
+                    checkConnection();
+                }
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
@@ -95,6 +99,12 @@ public class SupportTanzeem extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.mivefen.tanzeemulmakatibjava;
 
+import static com.mivefen.tanzeemulmakatibjava.PaymentScreensTest.failLoad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -112,4 +115,19 @@ public class DonationPaymentTest {
         type(form, R.id.donate_amount_nonsyed, "250");
         assertEquals("5000000250", ((TextView) form.findViewById(R.id.donate_amount)).getText().toString());
     }
+
+    @Test
+    public void thePaymentPageWithoutAMobileRadioRetriesItselfAndShowsItsFailures() {
+        TestNetwork.mobileNetwork(false);
+        String url = stub.server.url() + "easypay/pay.php?i=Q1JOPTE";
+        AxisPayActivity pay = Robolectric.buildActivity(AxisPayActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), AxisPayActivity.class).putExtra(AxisPayActivity.URL, url)).setup().get();
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.relativeLayout).getVisibility());
+        TestNetwork.mobileNetwork(true);
+        pay.findViewById(R.id.btnNoconnection).performClick();
+        WebView webView = pay.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        failLoad(pay);
+    }
+
 }

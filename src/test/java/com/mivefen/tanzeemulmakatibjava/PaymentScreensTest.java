@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -83,6 +84,25 @@ public class PaymentScreensTest {
         Map<String, String> record = stub.server.transactions().get(stub.server.transactions().size() - 1);
         assertEquals("Atfal", record.get("donationsubtype"));
         assertEquals("100", record.get("amount"));
+    }
+
+    /** A page that fails to load while the device is online leaves the bundled error page showing. */
+    static void failLoad(Activity screen) {
+        WebView web = screen.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_CONNECT, "refused",
+                shadowOf(web).getLastLoadedUrl());
+        assertEquals("file:///android_asset/html/default_error_page.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bankDetailsWithoutAMobileRadioOfferRetryAndWebPagesKeepTheirErrorPage() {
+        TestNetwork.mobileNetwork(false);
+        Offlinepayment2Activity bank = Robolectric.setupActivity(Offlinepayment2Activity.class);
+        assertEquals(View.VISIBLE, bank.findViewById(R.id.relativeLayout).getVisibility());
+        TestNetwork.mobileNetwork(true);
+        bank.findViewById(R.id.btnNoconnection).performClick();
+        failLoad(bank);
+        failLoad(Robolectric.setupActivity(SupportTanzeem.class));
     }
 
     @Test
