@@ -81,7 +81,7 @@ public class AxisPayActivity extends AppCompatActivity {
                 // decoding runs. Every other URL is loaded in this same WebView, and true is
                 // returned in both cases.
                 if (isSuccessUrl(url)) {
-                    Toast.makeText(AxisPayActivity.this, "Payment Successful", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AxisPayActivity.this, "Verifying Payment", Toast.LENGTH_SHORT).show();
                     decypt(url);
                 } else {
                     view.loadUrl(url);
@@ -144,17 +144,18 @@ public class AxisPayActivity extends AppCompatActivity {
                     TokenResponse tokenResponse = new Gson().fromJson(json, TokenResponse.class);
                     Toast.makeText(AxisPayActivity.this, "" + tokenResponse.getToken(), Toast.LENGTH_SHORT).show();
                     // The token is split on '&'. A piece counts as BRN or RMK if it contains that
-                    // text anywhere. Each piece is split on '=' and its second part is used.
+                    // text anywhere. Each piece is split on '=' and its second part, empty if
+                    // none, is used.
                     String[] strings = tokenResponse.getToken().split("&");
                     for (String s : strings) {
                         if (s.contains("BRN")) {
-                            String[] brn = s.split("=");
+                            String[] brn = s.split("=", -1);
                             transactionDetails.setTransactionid(brn[1]);
                         }
                         // updateFirebase runs as soon as RMK is seen, so BRN must come earlier in
                         // the token for the transaction ID to be included in the saved record.
                         if (s.contains("RMK")) {
-                            String[] brn = s.split("=");
+                            String[] brn = s.split("=", -1);
                             // Only "success", in any letter case, counts as paid. Any other RMK
                             // value is stored as the status, and the failure dialog is shown.
                             if (brn[1].equalsIgnoreCase("success")) {
@@ -171,7 +172,7 @@ public class AxisPayActivity extends AppCompatActivity {
 
                 @Override
                 public void fail(String json) {
-
+                    Toast.makeText(AxisPayActivity.this, "Try Again", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {

@@ -14,17 +14,19 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -33,8 +35,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DonationPaymentTest {
-    @ClassRule
-    public static final TestNetwork.Stub stub = new TestNetwork.Stub();
+    @Rule
+    public final TestNetwork.Stub stub = new TestNetwork.Stub();
 
     /** Waits for the activity to start its next screen, checks which one, and starts it. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
@@ -128,6 +130,30 @@ public class DonationPaymentTest {
         WebView webView = pay.findViewById(R.id.webView);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         failLoad(pay);
+
+        String server = stub.server.url();
+        stub.server.stop();
+        System.setProperty("tanzeem.server", server);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.school.example/success/?i=Q1JOPTE");
+        TestNetwork.await(() -> "Try Again".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void aGatewayReplyWithAnEmptyBankReferenceIsSavedUnpaid() {
+        Zakaat form = Robolectric.setupActivity(Zakaat.class);
+        type(form, R.id.donate_amount, "500");
+        type(form, R.id.donar_name, "Ali Raza");
+        type(form, R.id.donar_cell, "9876543210");
+        type(form, R.id.donar_address, "Lucknow");
+        form.findViewById(R.id.donate_now).performClick();
+        PrevDonation preview = next(form, PrevDonation.class);
+        preview.findViewById(R.id.pay).performClick();
+        AxisPayActivity pay = next(preview, AxisPayActivity.class);
+        WebView webView = pay.findViewById(R.id.webView);
+        String token = Base64.getUrlEncoder().encodeToString("BRN=&RMK=unpaid".getBytes(StandardCharsets.UTF_8));
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.school.example/success/?i=" + token);
+        TestNetwork.await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertEquals("Transaction Failed", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+        assertEquals("unpaid", stub.server.transactions().get(0).get("transactionststus"));
+    }
 }
