@@ -54,7 +54,9 @@ public class PhoneValidation extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 String phNo = phone.getText().toString();
                 if (!phNo.isEmpty()) {
-                    if (phNo.length() >= 10) {
+                    // An OTP goes out when the number reaches ten digits; more digits keep the
+                    // code already sent.
+                    if (phNo.length() == 10) {
                         otp.setVisibility(View.VISIBLE);
                         submit.setEnabled(true);
                         sendOTP();

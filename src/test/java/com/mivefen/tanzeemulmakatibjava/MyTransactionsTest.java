@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +62,8 @@ public class MyTransactionsTest {
 
         PhoneValidation validation = askOtp("9123456780");
         String message = stub.server.smsMessages().get(stub.server.smsMessages().size() - 1).get("message");
+        // A digit more keeps the code already sent.
+        ((EditText) validation.findViewById(R.id.phone)).append("1");
         type(validation, R.id.otp, message.substring(message.lastIndexOf(' ') + 1));
         validation.findViewById(R.id.ok).performClick();
         MyTransactions transactions = next(validation, MyTransactions.class);

@@ -65,6 +65,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
             catch (ParseException | NullPointerException e) {
                 e.printStackTrace();
+                holder.txn_date.setText("");
             }
 
 
