@@ -63,8 +63,8 @@ public class AxisPayActivity extends AppCompatActivity {
         progressDialog.setMessage("Loading Please Wait...");
         btnNoconnection = findViewById(R.id.btnNoconnection);
         relativeLayout = findViewById(R.id.relativeLayout);
-        // When connected, this loads the bank-details page. The loadUrl(url) below then replaces
-        // it with the page the caller passed in.
+        // When connected, this already loads the page the caller passed in; the loadUrl(url) below
+        // loads it again.
         checkConnection();
         webView.getSettings().setJavaScriptEnabled(true);
        webView.getSettings().setLoadsImagesAutomatically(true);
@@ -81,7 +81,7 @@ public class AxisPayActivity extends AppCompatActivity {
                 // decoding runs. Every other URL is loaded in this same WebView, and true is
                 // returned in both cases.
                 if (isSuccessUrl(url)) {
-                    Toast.makeText(AxisPayActivity.this, "Payment Successful", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AxisPayActivity.this, "Verifying Payment", Toast.LENGTH_SHORT).show();
                     decypt(url);
                 } else {
                     view.loadUrl(url);
@@ -92,10 +92,12 @@ public class AxisPayActivity extends AppCompatActivity {
 
             @Override
             public void onReceivedError(final WebView view, final int errorCode, final String description, final String failingUrl) {
-                // checkConnection runs after the error page and, when online, loads the
-                // bank-details page over it.
+                // Shows the error page; when offline, checkConnection then shows the no-connection
+                // layout, whose button loads the payment page again.
                 webView.loadUrl("file:///android_asset/html/default_error_page.html");
-                checkConnection();
+                if (!UtilMethods.INSTANCE.isNetworkAvialable(AxisPayActivity.this)) {
+                    checkConnection();
+                }
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
@@ -142,17 +144,18 @@ public class AxisPayActivity extends AppCompatActivity {
                     TokenResponse tokenResponse = new Gson().fromJson(json, TokenResponse.class);
                     Toast.makeText(AxisPayActivity.this, "" + tokenResponse.getToken(), Toast.LENGTH_SHORT).show();
                     // The token is split on '&'. A piece counts as BRN or RMK if it contains that
-                    // text anywhere. Each piece is split on '=' and its second part is used.
+                    // text anywhere. Each piece is split on '=' and its second part, empty if
+                    // none, is used.
                     String[] strings = tokenResponse.getToken().split("&");
                     for (String s : strings) {
                         if (s.contains("BRN")) {
-                            String[] brn = s.split("=");
+                            String[] brn = s.split("=", -1);
                             transactionDetails.setTransactionid(brn[1]);
                         }
                         // updateFirebase runs as soon as RMK is seen, so BRN must come earlier in
                         // the token for the transaction ID to be included in the saved record.
                         if (s.contains("RMK")) {
-                            String[] brn = s.split("=");
+                            String[] brn = s.split("=", -1);
                             // Only "success", in any letter case, counts as paid. Any other RMK
                             // value is stored as the status, and the failure dialog is shown.
                             if (brn[1].equalsIgnoreCase("success")) {
@@ -169,7 +172,7 @@ public class AxisPayActivity extends AppCompatActivity {
 
                 @Override
                 public void fail(String json) {
-
+                    Toast.makeText(AxisPayActivity.this, "Try Again", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -224,6 +227,12 @@ public class AxisPayActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * super is never called, so back always starts MainActivity and leaves this activity in the
      * stack.
@@ -241,12 +250,12 @@ public class AxisPayActivity extends AppCompatActivity {
 
         // Only Wi-Fi and mobile data count as connected. Any other transport shows the
         // no-connection layout, whose button runs this check again.
-        if (mWifi.isConnected()) {
-            webView.loadUrl("https://school.example/donate/bank-details/");
+        if (mWifi != null && mWifi.isConnected()) {
+            webView.loadUrl(url);
             webView.setVisibility(View.VISIBLE);
             relativeLayout.setVisibility(View.GONE);
-        } else if (mobileNwInfo.isConnected()) {
-            webView.loadUrl("https://school.example/donate/bank-details/");
+        } else if (mobileNwInfo != null && mobileNwInfo.isConnected()) {
+            webView.loadUrl(url);
             webView.setVisibility(View.VISIBLE);
             relativeLayout.setVisibility(View.GONE);
         } else {

@@ -1,5 +1,6 @@
 package com.mivefen.tanzeemulmakatibjava;
 
+import static com.mivefen.tanzeemulmakatibjava.PaymentScreensTest.failLoad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,21 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -30,8 +35,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DonationPaymentTest {
-    @ClassRule
-    public static final TestNetwork.Stub stub = new TestNetwork.Stub();
+    @Rule
+    public final TestNetwork.Stub stub = new TestNetwork.Stub();
 
     /** Waits for the activity to start its next screen, checks which one, and starts it. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
@@ -103,5 +108,52 @@ public class DonationPaymentTest {
         assertEquals("ISALE SAWAB - " + kind, ((TextView) preview.findViewById(R.id.prev_donationtype)).getText().toString());
         Map<String, String> record = stub.server.transactions().get(stub.server.transactions().size() - 1);
         assertEquals("ISALE SAWAB", record.get("donationtype"));
+    }
+
+    @Test
+    public void fitrahAddsAmountsOfTenDigitsAndMore() {
+        Fitrah form = Robolectric.setupActivity(Fitrah.class);
+        type(form, R.id.donate_amount_syed, "5000000000");
+        type(form, R.id.donate_amount_nonsyed, "250");
+        assertEquals("5000000250", ((TextView) form.findViewById(R.id.donate_amount)).getText().toString());
+    }
+
+    @Test
+    public void thePaymentPageWithoutAMobileRadioRetriesItselfAndShowsItsFailures() {
+        TestNetwork.mobileNetwork(false);
+        String url = stub.server.url() + "easypay/pay.php?i=Q1JOPTE";
+        AxisPayActivity pay = Robolectric.buildActivity(AxisPayActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), AxisPayActivity.class).putExtra(AxisPayActivity.URL, url)).setup().get();
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.relativeLayout).getVisibility());
+        TestNetwork.mobileNetwork(true);
+        pay.findViewById(R.id.btnNoconnection).performClick();
+        WebView webView = pay.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        failLoad(pay);
+
+        String server = stub.server.url();
+        stub.server.stop();
+        System.setProperty("tanzeem.server", server);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.school.example/success/?i=Q1JOPTE");
+        TestNetwork.await(() -> "Try Again".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aGatewayReplyWithAnEmptyBankReferenceIsSavedUnpaid() {
+        Zakaat form = Robolectric.setupActivity(Zakaat.class);
+        type(form, R.id.donate_amount, "500");
+        type(form, R.id.donar_name, "Ali Raza");
+        type(form, R.id.donar_cell, "9876543210");
+        type(form, R.id.donar_address, "Lucknow");
+        form.findViewById(R.id.donate_now).performClick();
+        PrevDonation preview = next(form, PrevDonation.class);
+        preview.findViewById(R.id.pay).performClick();
+        AxisPayActivity pay = next(preview, AxisPayActivity.class);
+        WebView webView = pay.findViewById(R.id.webView);
+        String token = Base64.getUrlEncoder().encodeToString("BRN=&RMK=unpaid".getBytes(StandardCharsets.UTF_8));
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.school.example/success/?i=" + token);
+        TestNetwork.await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertEquals("Transaction Failed", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+        assertEquals("unpaid", stub.server.transactions().get(0).get("transactionststus"));
     }
 }
