@@ -65,8 +65,7 @@ public class BankAndQuestionsTest {
         NetworkInfo.State down = NetworkInfo.State.DISCONNECTED;
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, down));
-        // A device with no mobile radio has no mobile network at all.
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        TestNetwork.mobileNetwork(false);
 
         QuestionAnswerSec qa = Robolectric.setupActivity(QuestionAnswerSec.class);
         View web = qa.findViewById(R.id.webView);
@@ -74,8 +73,7 @@ public class BankAndQuestionsTest {
         assertEquals(View.GONE, web.getVisibility());
         assertEquals(View.VISIBLE, offline.getVisibility());
 
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        TestNetwork.mobileNetwork(true);
         qa.findViewById(R.id.btnNoconnection).performClick();
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(View.GONE, offline.getVisibility());
