@@ -12,9 +12,11 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.time.chrono.HijrahDate;
 import java.time.format.DateTimeFormatter;
@@ -109,7 +111,8 @@ public class HijriDate extends Fragment {
 
                 // parseInt throws NumberFormatException on an empty or non-numeric field.
                 // HijrahDate.of throws DateTimeException for fields out of range, such as month
-                // 13.
+                // 13. Either is reported and the shown date stays.
+                try {
                 int year = Integer.parseInt(txtyear.getText().toString());
                 int month = Integer.parseInt(txtmonth.getText().toString());
                 int day = Integer.parseInt(txtday.getText().toString());
@@ -118,6 +121,10 @@ public class HijriDate extends Fragment {
                     // as yyyy-MM-dd.
                     LocalDate d = LocalDate.from(hijrahDate);
                     hjdate = d.toString();
+                } catch (NumberFormatException | DateTimeException e) {
+                    Toast.makeText(getActivity(), "Failed, Try Again", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 }
                 gregoriandate.setText(hjdate);
 
@@ -157,10 +164,15 @@ public class HijriDate extends Fragment {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 final java.time.format.DateTimeFormatter formatter =
                                         DateTimeFormatter.ofPattern("dd-MM-uuuu");
+                                // The picker offers days and years no Hijri month or year has.
+                                try {
                                 HijrahDate ldate1 = HijrahDate.of(selectedyear, selectedmonth + 1, selectedday);
                                 LocalDate l = LocalDate.from(ldate1);
                                 ldate = l.toString();
                                 gregoriandate.setText(ldate);
+                                } catch (DateTimeException e) {
+                                    Toast.makeText(getActivity(), "Failed, Try Again", Toast.LENGTH_LONG).show();
+                                }
                             }
                         }
                     }, mYear, mMonth, mDay);

@@ -47,6 +47,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -100,6 +101,9 @@ public class ToolsTest {
         ((EditText) hijri.findViewById(R.id.txtday)).setText("1");
         hijri.findViewById(R.id.convert).performClick();
         assertEquals("2024-03-11", text(hijri, R.id.gregoriandate));
+        ((EditText) hijri.findViewById(R.id.txtmonth)).setText("13");
+        hijri.findViewById(R.id.convert).performClick();
+        assertEquals("Failed, Try Again", ShadowToast.getTextOfLatestToast());
 
         hijri.findViewById(R.id.hijridate).performClick();
         pick(1445, 11, 10);
