@@ -225,6 +225,11 @@ public class ToolsTest {
         View ashura = dayCell(grid, 26);
         assertEquals(R.drawable.circle_red, shadowOf(ashura.getBackground()).getCreatedFromResId());
         assertNull(dayCell(grid, 25).getBackground());
+        // 31 May's hidden cell, reused for a day of June, shows it.
+        View outside = grid.getChildAt(0);
+        assertEquals(View.GONE, outside.findViewById(R.id.normalDate).getVisibility());
+        View reused = grid.getAdapter().getView(16, outside, grid);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.normalDate).getVisibility());
 
         ashura.performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -180,6 +180,9 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
             // Month alone is enough here: the 42 cells span at most three consecutive months, so
             // no other cell shares this month index.
             if (month==currentDate.get(Calendar.MONTH)) {
+                // A recycled cell may come hidden from an out-of-month day.
+                d.setVisibility(View.VISIBLE);
+                h.setVisibility(View.VISIBLE);
                 d.setText(String.valueOf(day));
                 h.setText(gday);
                 d.setTypeface(null, Typeface.NORMAL);
