@@ -157,11 +157,15 @@ public class ToolsTest {
     }
 
     private static void assertPageShown(FragmentActivity activity) {
-        assertTrue(activity.findViewById(R.id.image1).isShown());
+        View first = activity.findViewById(R.id.image1);
+        assertTrue(first.isShown());
+        // The page's first picture goes into the first view.
+        String request = String.valueOf(first.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertTrue(request, request.contains("1.jpg"));
     }
 
-    /** The angle a view ends at once its rotation animation has run, in 0..360. */
-    private static double endRotation(View view) {
+    /** The angle of a view's rotation animation at its start (0) or once run (10000 ms), in 0..360. */
+    private static double rotation(View view, long at) {
         Animation a = view.getAnimation();
         a.initialize(100, 100, 100, 100);
         Transformation t = new Transformation();

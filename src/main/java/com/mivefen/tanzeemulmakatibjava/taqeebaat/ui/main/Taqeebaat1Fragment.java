@@ -39,9 +39,9 @@ public class Taqeebaat1Fragment extends Fragment {
 
         // requireActivity() works here because onCreateView runs only while attached; once
         // detached it throws.
-        MyGlide2.with(requireActivity(), Uri.parse("https://media-host.example/appImages/istagfar3.jpg"), image1);
-        MyGlide2.with(requireActivity(), Uri.parse("https://media-host.example/appImages/istagfar1.jpg"), image2);
-        MyGlide2.with(requireActivity(), Uri.parse("https://media-host.example/appImages/istagfar2.jpg"), image3);
+        MyGlide2.with(requireActivity(), Uri.parse("https://media-host.example/appImages/istagfar1.jpg"), image1);
+        MyGlide2.with(requireActivity(), Uri.parse("https://media-host.example/appImages/istagfar2.jpg"), image2);
+        MyGlide2.with(requireActivity(), Uri.parse("https://media-host.example/appImages/istagfar3.jpg"), image3);
         return view;
     }
 
