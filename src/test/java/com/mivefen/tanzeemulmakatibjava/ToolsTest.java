@@ -1,6 +1,7 @@
 package com.mivefen.tanzeemulmakatibjava;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -170,7 +171,7 @@ public class ToolsTest {
         a.initialize(100, 100, 100, 100);
         Transformation t = new Transformation();
         a.getTransformation(0, t);
-        a.getTransformation(10000, t);
+        a.getTransformation(at, t);
         float[] v = new float[9];
         t.getMatrix().getValues(v);
         return (Math.toDegrees(Math.atan2(v[Matrix.MSKEW_Y], v[Matrix.MSCALE_X])) + 360) % 360;
@@ -204,11 +205,26 @@ public class ToolsTest {
                 .setSensor(accelerometer).setValues(new float[]{0, 0, 9.81f}).build());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(magnetometer).setValues(new float[]{-30, 0, -40}).build());
-        assertEquals(270, endRotation(activity.findViewById(R.id.main_image_dial)), 0.5);
-        assertEquals(266.60 - 90, endRotation(activity.findViewById(R.id.main_image_qiblat)), 0.5);
-        assertEquals(286.39 - 90, endRotation(activity.findViewById(R.id.main_image_iraq)), 0.5);
-        assertEquals(301.88 - 90, endRotation(activity.findViewById(R.id.main_image_iran)), 0.5);
+        assertEquals(270, rotation(activity.findViewById(R.id.main_image_dial), 10000), 0.5);
+        assertEquals(266.60 - 90, rotation(activity.findViewById(R.id.main_image_qiblat), 10000), 0.5);
+        assertEquals(286.39 - 90, rotation(activity.findViewById(R.id.main_image_iraq), 10000), 0.5);
+        assertEquals(301.88 - 90, rotation(activity.findViewById(R.id.main_image_iran), 10000), 0.5);
         assertTrue(activity.findViewById(R.id.main_image_qiblat).isShown());
+
+        // Turned to the north, each arrow turns from where it pointed.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(magnetometer).setValues(new float[]{0, 30, -40}).build());
+        assertEquals(266.60 - 90, rotation(activity.findViewById(R.id.main_image_qiblat), 0), 0.5);
+        assertEquals(266.60, rotation(activity.findViewById(R.id.main_image_qiblat), 10000), 0.5);
+    }
+
+    @Test
+    public void qiblaWithoutLocationPermissionAsksAndStaysOpen() {
+        QiblaActivity activity = fromHome(R.id.ziyarat_bottom, QiblaActivity.class).get();
+        assertEquals("Location permission not granted yet", text(activity.getWindow().getDecorView(), R.id.teks_atas));
+        // Android answers an ask made while another is open at once, with empty results.
+        activity.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertFalse(activity.isFinishing());
     }
 
     // 16 June 2026 is 1 Muharram 1448 in the Umm al-Qura calendar.

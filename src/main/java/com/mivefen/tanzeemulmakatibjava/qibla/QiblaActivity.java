@@ -140,10 +140,10 @@ public class QiblaActivity extends AppCompatActivity {
         Compass.CompassListener cl = new Compass.CompassListener() {
             @Override
             public void onNewAzimuth(float azimuth) {
-                adjustGambarDial(azimuth);
                 adjustArrowQiblat((ImageView) findViewById(R.id.main_image_iran), azimuth, "kiblat_derajat 3");
                 adjustArrowQiblat((ImageView) findViewById(R.id.main_image_iraq), azimuth, "kiblat_derajat 2");
                 adjustArrowQiblat((ImageView) findViewById(R.id.main_image_qiblat), azimuth, "kiblat_derajat");
+                adjustGambarDial(azimuth);
             }
         };
 
@@ -174,12 +174,11 @@ public class QiblaActivity extends AppCompatActivity {
         float derajatQiblat = GetFloat(key_Shared_Prefs);
         // Starts from the stored azimuth shifted by this target's saved bearing and ends at
         // -azimuth shifted by the same bearing, so the arrow points at the target.
-        // currentAzimuth is shared with the dial and the other arrows, and every call overwrites
-        // it.
+        // currentAzimuth is the last heading, shared with the dial and the other arrows; the dial,
+        // adjusted after the arrows, moves it on.
         Animation an = new RotateAnimation(-currentAzimuth + derajatQiblat, -azimuth + derajatQiblat,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                 0.5f);
-        currentAzimuth = azimuth;
 
         an.setDuration(500);
         an.setRepeatCount(0);
@@ -218,7 +217,8 @@ public class QiblaActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 1) {
+        // Each setupCompass call asks; the asks made while the first is open come back empty.
+        if (i == 1 && iArr.length > 0) {
             // Only the first result is checked; 0 is PackageManager.PERMISSION_GRANTED.
             if (iArr.length > 0 && iArr[0] == 0) {
                 SaveBoolean("permission_granted", true);
