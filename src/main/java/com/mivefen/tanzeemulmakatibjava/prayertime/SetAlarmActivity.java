@@ -564,9 +564,11 @@ public class SetAlarmActivity extends AppCompatActivity {
     }
 
     /**
-     * Both branches send ACTION_SET_ALARM with request code 102 and EXTRA_SKIP_UI.
+     * Both branches send ACTION_SET_ALARM with request code 102 and EXTRA_SKIP_UI, and the hour
+     * of the day (0-23): a pm hour of a 12-hour time gains 12.
      */
     private void setAlarm(boolean isPm, int hour, int min, String label) {
+        if (isPm && hour < 12) hour += 12;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             final Intent intent = new Intent(AlarmClock.ACTION_SET_ALARM);
             // When the alarm-app preference is off, the intent is pinned to a fixed component;
@@ -598,7 +600,7 @@ public class SetAlarmActivity extends AppCompatActivity {
 
             intent.putExtra(AlarmClock.EXTRA_DAYS, CommonClass.getAlarmDays());
             intent.putExtra(AlarmClock.EXTRA_SKIP_UI, true);
-            intent.putExtra(AlarmClock.EXTRA_HOUR, hour + 12);
+            intent.putExtra(AlarmClock.EXTRA_HOUR, hour);
             intent.putExtra(AlarmClock.EXTRA_MINUTES, min);
             intent.putExtra(AlarmClock.EXTRA_MESSAGE, label);
             startActivityForResult(intent, 102);

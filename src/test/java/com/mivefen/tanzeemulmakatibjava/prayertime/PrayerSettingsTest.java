@@ -125,6 +125,7 @@ public class PrayerSettingsTest {
         assertEquals(AlarmClock.ACTION_SET_ALARM, clock.getAction());
         assertNull(clock.getComponent());
         assertEquals("Asr", clock.getStringExtra(AlarmClock.EXTRA_MESSAGE));
+        assertEquals(minutes(asr) / 60, clock.getIntExtra(AlarmClock.EXTRA_HOUR, -1));
 
         // "In-App": the app's own alarm plays the azan at that time.
         preferences.setAlarmapp(false);
