@@ -612,8 +612,8 @@ public class SetAlarmActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results from request 101 and 102 both land here, since requestCode is not checked.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        // Only the write-settings screen (101) bears on the tone; an alarm set (102) does not.
+        if (requestCode == 101 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(SetAlarmActivity.this)) {
                 // Posting defers the reset to the spinner's queue. Selecting 0 reaches the tone
                 // listener, which only touches the ringtone if writing is allowed, so it is a
@@ -627,10 +627,22 @@ public class SetAlarmActivity extends AppCompatActivity {
                         ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.azan_tanzeem);
                         break;
                     case 2:
-                        ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.beep);
+                        ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.azan2);
                         break;
                     case 3:
                         ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.tmsound);
+                        break;
+                    case 4:
+                        ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.azan3);
+                        break;
+                    case 5:
+                        ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.azan4);
+                        break;
+                    case 6:
+                        ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.azan5);
+                        break;
+                    case 7:
+                        ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.azan6);
                         break;
                     case 0:
                         ringtone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.AlarmClock;
+import android.provider.Settings;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -32,9 +36,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /** The prayer settings screen: its settings, and the alarms it sets and removes. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +119,31 @@ public class PrayerSettingsTest {
         assertEquals(4, ((Spinner) again.findViewById(R.id.spinner_calc)).getSelectedItemPosition());
         assertEquals(utc, ((Spinner) again.findViewById(R.id.timezone)).getSelectedItemPosition());
         assertEquals(shown, ((TextView) again.findViewById(R.id.fajr_alarm)).getText().toString());
+    }
+
+    @Test
+    public void aToneChosenBeforeWritingIsAllowedIsSetOnReturnAndAlarmsLeaveIt() {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(1400, 0);
+        });
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        SetAlarmActivity screen = open();
+        select(screen, R.id.spinner_tone, 2);  // Azan 2
+        Intent write = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, write.getAction());
+
+        shadowOf(appOps).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(screen).receiveResult(write, Activity.RESULT_OK, null);
+        assertEquals(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.azan2)), played.get(played.size() - 1));
+
+        // Setting an alarm afterwards plays no tone.
+        int before = played.size();
+        screen.findViewById(R.id.btn_asr_add).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertEquals(before, played.size());
     }
 
     @Test
