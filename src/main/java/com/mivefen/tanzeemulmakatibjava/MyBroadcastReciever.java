@@ -13,8 +13,10 @@ public class MyBroadcastReciever extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // A new player is created on every broadcast and replaces the one stored before.
+        // A new player is created on every broadcast and replaces the one stored before; each is
+        // freed once it has played.
         mp=MediaPlayer.create(context,R.raw.azan_tanzeem);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 }

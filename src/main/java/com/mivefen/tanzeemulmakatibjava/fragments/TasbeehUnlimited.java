@@ -125,8 +125,11 @@ public class TasbeehUnlimited extends Fragment implements View.OnClickListener {
             if (count != 0) {
                 // beep each time a full round of the chosen count is reached
                 if (temp != 0)
-                    if (temp % count == 0)
-                        MediaPlayer.create(requireActivity(), R.raw.beep).start();
+                    if (temp % count == 0) {
+                        MediaPlayer beep = MediaPlayer.create(requireActivity(), R.raw.beep);
+                        beep.setOnCompletionListener(MediaPlayer::release);
+                        beep.start();
+                    }
 
                 temp++;
                 textView3.setText("" + temp);

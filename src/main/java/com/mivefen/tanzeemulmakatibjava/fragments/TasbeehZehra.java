@@ -123,6 +123,8 @@ public class TasbeehZehra extends Fragment implements View.OnClickListener {
     }
 
     private void playsound() {
-        MediaPlayer.create(requireActivity(), R.raw.beep).start();
+        MediaPlayer beep = MediaPlayer.create(requireActivity(), R.raw.beep);
+        beep.setOnCompletionListener(MediaPlayer::release);
+        beep.start();
     }
 }

@@ -658,11 +658,12 @@ public class SetAlarmActivity extends AppCompatActivity {
     }
 
     /**
-     * Any earlier sound is stopped first. create returns null when the Uri cannot be played, hence
-     * the check.
+     * Any earlier sound is stopped and freed first. create returns null when the Uri cannot be
+     * played, hence the check.
      */
     private void playsound(Uri ringtone) {
         stopTmsound();
+        if (tmsound != null) tmsound.release();
         tmsound = MediaPlayer.create(SetAlarmActivity.this, ringtone);
         if (tmsound != null) {
             tmsound.start();
@@ -691,7 +692,8 @@ public class SetAlarmActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops playback so a tone does not outlive the screen.
+        // Stops playback and frees the player so a tone does not outlive the screen.
         stopTmsound();
+        if (tmsound != null) tmsound.release();
     }
 }
