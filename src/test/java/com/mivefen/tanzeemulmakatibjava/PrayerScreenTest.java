@@ -122,5 +122,13 @@ public class PrayerScreenTest {
         PrayerActivity khomeini = Robolectric.buildActivity(PrayerActivity.class).setup().get();
         TestNetwork.await(() -> text(khomeini, R.id.namaz8).contains("m"));
         assertEquals(later(text(khomeini, R.id.namaz2), 12 * 60 - 40).replace(" ", ""), text(khomeini, R.id.namaz8));
+
+        // The same in 24-hour format: a Dhuhr at 12:xx gives 23:xx less 40 minutes.
+        new AppSharedPreferences(app).setTimeFormat(0);
+        PrayerActivity hours = Robolectric.buildActivity(PrayerActivity.class).setup().get();
+        TestNetwork.await(() -> !text(hours, R.id.namaz8).isEmpty());
+        String dhuhr = text(hours, R.id.namaz2);
+        int at = (Integer.parseInt(dhuhr.substring(0, 2)) * 60 + Integer.parseInt(dhuhr.substring(3, 5)) + 12 * 60 - 40) % (24 * 60);
+        assertEquals(String.format("%02d:%02d", at / 60, at % 60), text(hours, R.id.namaz8));
     }
 }
