@@ -177,14 +177,14 @@ public class PrayerActivity extends AppCompatActivity implements View.OnClickLis
                     }
                 }
                 // The location lookup, and so the prayer calculation, starts only after the
-                // adjustments are stored. On fail nothing is started from here.
+                // adjustments are stored. On fail it starts without them.
                 checkPermission(null);
 
             }
 
             @Override
             public void fail(String class_name) {
-
+                checkPermission(null);
             }
         });
         // Places must be initialized before onClick builds an Autocomplete intent.
