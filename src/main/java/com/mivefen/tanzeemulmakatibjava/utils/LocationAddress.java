@@ -37,10 +37,11 @@ public class LocationAddress {
                         for(int i=0;i<=address.getMaxAddressLineIndex();i++){
                             sb.append(address.getAddressLine(i)).append(", ");
                         }
-                        sb.append(address.getSubLocality()).append(", ");
-                        sb.append(address.getLocality()).append(", ");
-                        sb.append(address.getPostalCode());
-                        result = sb.toString();
+                        // Any of the three may be missing (null), and is then left out.
+                        if (address.getSubLocality() != null) sb.append(address.getSubLocality()).append(", ");
+                        if (address.getLocality() != null) sb.append(address.getLocality()).append(", ");
+                        if (address.getPostalCode() != null) sb.append(address.getPostalCode());
+                        result = sb.toString().replaceAll(", $", "");
                     }
                 } catch (IOException e) {
                     Log.e(TAG, "Unable connect to Geocoder", e);
