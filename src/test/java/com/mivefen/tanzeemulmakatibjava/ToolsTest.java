@@ -1,6 +1,7 @@
 package com.mivefen.tanzeemulmakatibjava;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -100,6 +102,9 @@ public class ToolsTest {
         ((EditText) hijri.findViewById(R.id.txtday)).setText("1");
         hijri.findViewById(R.id.convert).performClick();
         assertEquals("2024-03-11", text(hijri, R.id.gregoriandate));
+        ((EditText) hijri.findViewById(R.id.txtmonth)).setText("13");
+        hijri.findViewById(R.id.convert).performClick();
+        assertEquals("Failed, Try Again", ShadowToast.getTextOfLatestToast());
 
         hijri.findViewById(R.id.hijridate).performClick();
         pick(1445, 11, 10);
@@ -153,16 +158,20 @@ public class ToolsTest {
     }
 
     private static void assertPageShown(FragmentActivity activity) {
-        assertTrue(activity.findViewById(R.id.image1).isShown());
+        View first = activity.findViewById(R.id.image1);
+        assertTrue(first.isShown());
+        // The page's first picture goes into the first view.
+        String request = String.valueOf(first.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertTrue(request, request.contains("1.jpg"));
     }
 
-    /** The angle a view ends at once its rotation animation has run, in 0..360. */
-    private static double endRotation(View view) {
+    /** The angle of a view's rotation animation at its start (0) or once run (10000 ms), in 0..360. */
+    private static double rotation(View view, long at) {
         Animation a = view.getAnimation();
         a.initialize(100, 100, 100, 100);
         Transformation t = new Transformation();
         a.getTransformation(0, t);
-        a.getTransformation(10000, t);
+        a.getTransformation(at, t);
         float[] v = new float[9];
         t.getMatrix().getValues(v);
         return (Math.toDegrees(Math.atan2(v[Matrix.MSKEW_Y], v[Matrix.MSCALE_X])) + 360) % 360;
@@ -196,11 +205,26 @@ public class ToolsTest {
                 .setSensor(accelerometer).setValues(new float[]{0, 0, 9.81f}).build());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(magnetometer).setValues(new float[]{-30, 0, -40}).build());
-        assertEquals(270, endRotation(activity.findViewById(R.id.main_image_dial)), 0.5);
-        assertEquals(266.60 - 90, endRotation(activity.findViewById(R.id.main_image_qiblat)), 0.5);
-        assertEquals(286.39 - 90, endRotation(activity.findViewById(R.id.main_image_iraq)), 0.5);
-        assertEquals(301.88 - 90, endRotation(activity.findViewById(R.id.main_image_iran)), 0.5);
+        assertEquals(270, rotation(activity.findViewById(R.id.main_image_dial), 10000), 0.5);
+        assertEquals(266.60 - 90, rotation(activity.findViewById(R.id.main_image_qiblat), 10000), 0.5);
+        assertEquals(286.39 - 90, rotation(activity.findViewById(R.id.main_image_iraq), 10000), 0.5);
+        assertEquals(301.88 - 90, rotation(activity.findViewById(R.id.main_image_iran), 10000), 0.5);
         assertTrue(activity.findViewById(R.id.main_image_qiblat).isShown());
+
+        // Turned to the north, each arrow turns from where it pointed.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(magnetometer).setValues(new float[]{0, 30, -40}).build());
+        assertEquals(266.60 - 90, rotation(activity.findViewById(R.id.main_image_qiblat), 0), 0.5);
+        assertEquals(266.60, rotation(activity.findViewById(R.id.main_image_qiblat), 10000), 0.5);
+    }
+
+    @Test
+    public void qiblaWithoutLocationPermissionAsksAndStaysOpen() {
+        QiblaActivity activity = fromHome(R.id.ziyarat_bottom, QiblaActivity.class).get();
+        assertEquals("Location permission not granted yet", text(activity.getWindow().getDecorView(), R.id.teks_atas));
+        // Android answers an ask made while another is open at once, with empty results.
+        activity.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertFalse(activity.isFinishing());
     }
 
     // 16 June 2026 is 1 Muharram 1448 in the Umm al-Qura calendar.
@@ -221,6 +245,11 @@ public class ToolsTest {
         View ashura = dayCell(grid, 26);
         assertEquals(R.drawable.circle_red, shadowOf(ashura.getBackground()).getCreatedFromResId());
         assertNull(dayCell(grid, 25).getBackground());
+        // 31 May's hidden cell, reused for a day of June, shows it.
+        View outside = grid.getChildAt(0);
+        assertEquals(View.GONE, outside.findViewById(R.id.normalDate).getVisibility());
+        View reused = grid.getAdapter().getView(16, outside, grid);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.normalDate).getVisibility());
 
         ashura.performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -564,9 +564,11 @@ public class SetAlarmActivity extends AppCompatActivity {
     }
 
     /**
-     * Both branches send ACTION_SET_ALARM with request code 102 and EXTRA_SKIP_UI.
+     * Both branches send ACTION_SET_ALARM with request code 102 and EXTRA_SKIP_UI, and the hour
+     * of the day (0-23): a pm hour of a 12-hour time gains 12.
      */
     private void setAlarm(boolean isPm, int hour, int min, String label) {
+        if (isPm && hour < 12) hour += 12;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             final Intent intent = new Intent(AlarmClock.ACTION_SET_ALARM);
             // When the alarm-app preference is off, the intent is pinned to a fixed component;
@@ -598,7 +600,7 @@ public class SetAlarmActivity extends AppCompatActivity {
 
             intent.putExtra(AlarmClock.EXTRA_DAYS, CommonClass.getAlarmDays());
             intent.putExtra(AlarmClock.EXTRA_SKIP_UI, true);
-            intent.putExtra(AlarmClock.EXTRA_HOUR, hour + 12);
+            intent.putExtra(AlarmClock.EXTRA_HOUR, hour);
             intent.putExtra(AlarmClock.EXTRA_MINUTES, min);
             intent.putExtra(AlarmClock.EXTRA_MESSAGE, label);
             startActivityForResult(intent, 102);
@@ -610,8 +612,8 @@ public class SetAlarmActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results from request 101 and 102 both land here, since requestCode is not checked.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        // Only the write-settings screen (101) bears on the tone; an alarm set (102) does not.
+        if (requestCode == 101 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(SetAlarmActivity.this)) {
                 // Posting defers the reset to the spinner's queue. Selecting 0 reaches the tone
                 // listener, which only touches the ringtone if writing is allowed, so it is a
@@ -625,10 +627,22 @@ public class SetAlarmActivity extends AppCompatActivity {
                         ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.azan_tanzeem);
                         break;
                     case 2:
-                        ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.beep);
+                        ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.azan2);
                         break;
                     case 3:
                         ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.tmsound);
+                        break;
+                    case 4:
+                        ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.azan3);
+                        break;
+                    case 5:
+                        ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.azan4);
+                        break;
+                    case 6:
+                        ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.azan5);
+                        break;
+                    case 7:
+                        ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.azan6);
                         break;
                     case 0:
                         ringtone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
@@ -644,11 +658,12 @@ public class SetAlarmActivity extends AppCompatActivity {
     }
 
     /**
-     * Any earlier sound is stopped first. create returns null when the Uri cannot be played, hence
-     * the check.
+     * Any earlier sound is stopped and freed first. create returns null when the Uri cannot be
+     * played, hence the check.
      */
     private void playsound(Uri ringtone) {
         stopTmsound();
+        if (tmsound != null) tmsound.release();
         tmsound = MediaPlayer.create(SetAlarmActivity.this, ringtone);
         if (tmsound != null) {
             tmsound.start();
@@ -677,7 +692,8 @@ public class SetAlarmActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops playback so a tone does not outlive the screen.
+        // Stops playback and frees the player so a tone does not outlive the screen.
         stopTmsound();
+        if (tmsound != null) tmsound.release();
     }
 }
