@@ -113,9 +113,9 @@ public class HijriDate extends Fragment {
                 // HijrahDate.of throws DateTimeException for fields out of range, such as month
                 // 13. Either is reported and the shown date stays.
                 try {
-                int year = Integer.parseInt(txtyear.getText().toString());
-                int month = Integer.parseInt(txtmonth.getText().toString());
-                int day = Integer.parseInt(txtday.getText().toString());
+                    int year = Integer.parseInt(txtyear.getText().toString());
+                    int month = Integer.parseInt(txtmonth.getText().toString());
+                    int day = Integer.parseInt(txtday.getText().toString());
                     HijrahDate hijrahDate = HijrahDate.of(year, month, day);
                     // LocalDate.from moves the same day onto the ISO calendar. toString formats it
                     // as yyyy-MM-dd.
@@ -166,10 +166,10 @@ public class HijriDate extends Fragment {
                                         DateTimeFormatter.ofPattern("dd-MM-uuuu");
                                 // The picker offers days and years no Hijri month or year has.
                                 try {
-                                HijrahDate ldate1 = HijrahDate.of(selectedyear, selectedmonth + 1, selectedday);
-                                LocalDate l = LocalDate.from(ldate1);
-                                ldate = l.toString();
-                                gregoriandate.setText(ldate);
+                                    HijrahDate ldate1 = HijrahDate.of(selectedyear, selectedmonth + 1, selectedday);
+                                    LocalDate l = LocalDate.from(ldate1);
+                                    ldate = l.toString();
+                                    gregoriandate.setText(ldate);
                                 } catch (DateTimeException e) {
                                     Toast.makeText(getActivity(), "Failed, Try Again", Toast.LENGTH_LONG).show();
                                 }
