@@ -142,8 +142,9 @@ public class KhumsCalculatorActivity extends AppCompatActivity {
             BigInteger sumofkhums = sum.divide(BigInteger.valueOf(5));
 
             totalkhums.setText(String.valueOf(sumofkhums));
-            shmesadaat.setText(String.valueOf(sumofkhums.divide(BigInteger.valueOf(2))));
-            shmeimam.setText(String.valueOf(sumofkhums.subtract(sumofkhums.divide(BigInteger.valueOf(2)))));
+            BigInteger half = sumofkhums.divide(BigInteger.valueOf(2));
+            shmesadaat.setText(String.valueOf(half));
+            shmeimam.setText(String.valueOf(sumofkhums.subtract(half)));
         }
     }
 

@@ -131,9 +131,7 @@ public class DonationPaymentTest {
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         failLoad(pay);
 
-        String server = stub.server.url();
-        stub.server.stop();
-        System.setProperty("tanzeem.server", server);
+        stub.down();
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.school.example/success/?i=Q1JOPTE");
         TestNetwork.await(() -> "Try Again".equals(ShadowToast.getTextOfLatestToast()));
     }

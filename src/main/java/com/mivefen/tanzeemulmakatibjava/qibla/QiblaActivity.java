@@ -220,7 +220,7 @@ public class QiblaActivity extends AppCompatActivity {
         // Each setupCompass call asks; the asks made while the first is open come back empty.
         if (i == 1 && iArr.length > 0) {
             // Only the first result is checked; 0 is PackageManager.PERMISSION_GRANTED.
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr[0] == 0) {
                 SaveBoolean("permission_granted", true);
                 text_atas.setText(getResources().getString(R.string.msg_permission_granted));
                 text_bawah.setText(getResources().getString(R.string.msg_permission_granted));
