@@ -55,21 +55,21 @@ public class MainActivity extends AppCompatActivity {
         // looks up. Swapping the two throws a NullPointerException.
         init();
         addlistners();
-        TextView home=(TextView) findViewById(R.id.home_bottom);
+        TextView home=findViewById(R.id.home_bottom);
         // Highlights the Home entry of the bottom bar as the current screen.
         home.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         CommonClass.addlistners(MainActivity.this);
 
         UtilMethods.INSTANCE.version(MainActivity.this,null);
 
-        buttongeth=(Button)findViewById(R.id.buttongeth);
+        buttongeth=findViewById(R.id.buttongeth);
         // gethelpicon and givehelpicon are assigned in init, so these image loads depend on init
         // having already run.
         MyGlide2.with(this, Uri.parse("https://organisation.example/appImages/gethelp_12.webp"), gethelpicon);
 
-        buttongiveh=(Button)findViewById(R.id.buttongiveh);
+        buttongiveh=findViewById(R.id.buttongiveh);
         MyGlide2.with(this, Uri.parse("https://organisation.example/appImages/supporttanz_23.webp"), givehelpicon);
-        ImageView dashbordicon=(ImageView)findViewById(R.id.dashbordicon);
+        ImageView dashbordicon=findViewById(R.id.dashbordicon);
         MyGlide2.with(this,Uri.parse("https://organisation.example/appImages/banietanzeem.webp"), dashbordicon);
 
 
@@ -79,17 +79,17 @@ public class MainActivity extends AppCompatActivity {
 
     private void init()
     {
-        buttongeth=(Button)findViewById(R.id.buttongeth);
-        buttongiveh=(Button)findViewById(R.id.buttongiveh);
-        gethelpicon=(ImageView)findViewById(R.id.gethelpicon);
-        givehelpicon=(ImageView)findViewById(R.id.givehelpicon);
-        website=(TextView)findViewById(R.id.website);
-        website2=(TextView)findViewById(R.id.website2);
-        navigationView = (NavigationView)findViewById(R.id.nav_view);
-        drawer=(DrawerLayout)findViewById(R.id.drawer_layout);
-        buttongeth=(Button)findViewById(R.id.buttongeth);
-        officalwhtapp=(TextView)findViewById(R.id.officalwhtapp);
-        officenumber=(TextView)findViewById(R.id.officenumber);
+        buttongeth=findViewById(R.id.buttongeth);
+        buttongiveh=findViewById(R.id.buttongiveh);
+        gethelpicon=findViewById(R.id.gethelpicon);
+        givehelpicon=findViewById(R.id.givehelpicon);
+        website=findViewById(R.id.website);
+        website2=findViewById(R.id.website2);
+        navigationView = findViewById(R.id.nav_view);
+        drawer=findViewById(R.id.drawer_layout);
+        buttongeth=findViewById(R.id.buttongeth);
+        officalwhtapp=findViewById(R.id.officalwhtapp);
+        officenumber=findViewById(R.id.officenumber);
 
 
     }
@@ -153,8 +153,8 @@ public class MainActivity extends AppCompatActivity {
         // The switches live in the drawer header rather than the activity layout. They are reached
         // through header view 0; activity-level findViewById would not find them.
         View headerView=navigationView.getHeaderView(0);
-        Switch soundSwitch=(Switch)headerView.findViewById(R.id.soundswitch);
-        Switch splashSwitch=(Switch)headerView.findViewById(R.id.splashswitch);
+        Switch soundSwitch=headerView.findViewById(R.id.soundswitch);
+        Switch splashSwitch=headerView.findViewById(R.id.splashswitch);
 
         // Declared final so the anonymous listeners below can capture it.
         final  AppSharedPreferences preferences=new AppSharedPreferences(getApplication());

@@ -37,7 +37,7 @@ public class QuestionAnswerSec extends AppCompatActivity {
         // The fullscreen flag is added before setContentView.
         getWindow().addFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN );
         setContentView(R.layout.activity_question_answer_sec);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         progressBarWeb = findViewById(R.id.progressBar);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading Please Wait...");
