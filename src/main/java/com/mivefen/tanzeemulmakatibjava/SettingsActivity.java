@@ -18,7 +18,7 @@ import com.mivefen.tanzeemulmakatibjava.utils.AppSharedPreferences;
  */
 public class SettingsActivity extends AppCompatActivity {
     TextView versioncode;
-    Switch alarmapp, aSwitch, bSwitch;
+    Switch alarmapp, soundSwitch, splashSwitch;
     Button reportbug;
     TextView alarmapptext;
     @Override
@@ -42,15 +42,15 @@ public class SettingsActivity extends AppCompatActivity {
         alarmapptext.setText(preferences.getAlarmapp() ? " Default App" : " In-App");
 
         if (preferences.getSounddetails()) {
-            aSwitch.setChecked(true);
+            soundSwitch.setChecked(true);
         } else {
-            aSwitch.setChecked(false);
+            soundSwitch.setChecked(false);
         }
 
         if (preferences.getsplashswitch()) {
-            bSwitch.setChecked(true);
+            splashSwitch.setChecked(true);
         } else {
-            bSwitch.setChecked(false);
+            splashSwitch.setChecked(false);
         }
         alarmapp.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -61,13 +61,13 @@ public class SettingsActivity extends AppCompatActivity {
                 alarmapptext.setText(preferences.getAlarmapp() ? " Default App" : " In-App");
             }
         });
-        bSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        splashSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 preferences.setsplashswitch(isChecked);
             }
         });
-        aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        soundSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
@@ -81,8 +81,8 @@ public class SettingsActivity extends AppCompatActivity {
         versioncode = findViewById(R.id.versioncode);
         alarmapp = findViewById(R.id.alarmapp);
         reportbug = findViewById(R.id.reportbug);
-        aSwitch = findViewById(R.id.soundswitch);
-        bSwitch = findViewById(R.id.splashswitch);
+        soundSwitch = findViewById(R.id.soundswitch);
+        splashSwitch = findViewById(R.id.splashswitch);
         alarmapptext=findViewById(R.id.alarmapptext);
     }
 
