@@ -1,11 +1,11 @@
 package com.mivefen.tanzeemulmakatibjava.retrofit;
 
 /**
- * Success gets response and code as strings; fail gets one error string.
+ * Success gets the reply's status code and its body as JSON text; fail gets one error string.
  */
 public interface mCallBackResponse {
 
-    void success(String jsonResponse, String jsonCode);
+    void success(String code, String jsonResponse);
 
     void fail(String error);
 }
