@@ -25,10 +25,10 @@ public interface EndPointInterface {
     //<editor-fold desc="EasyPay">
     @FormUrlEncoded
     @POST("easypay/Formdata.php")
-    Call<TokenResponse> Formdata(@Field("CRN") String name,
-                                 @Field("AMT") String email,
-                                 @Field("PPI") String number,
-                                 @Field("RID") String mail,
+    Call<TokenResponse> Formdata(@Field("CRN") String crn,
+                                 @Field("AMT") String amt,
+                                 @Field("PPI") String ppi,
+                                 @Field("RID") String rid,
                                  @Field("RE1") String RE1,
                                  @Field("RE2") String RE2,
                                  @Field("RE3") String RE3,
@@ -86,7 +86,7 @@ public interface EndPointInterface {
     @POST("driveon/updateTransaction.php")
     Call<TransactionDetails> updateTransaction(@Field("id") String id,
                                                @Field("transactionid") String transactionId,
-                                               @Field("transactionststus") String transactionText,
+                                               @Field("transactionststus") String transactionStatus,
                                                @Field("token") String token
     );
 
@@ -118,19 +118,18 @@ public interface EndPointInterface {
     );
 
     /**
-     * Meaning comes from the keys, not the parameter names: name goes out as username, email as
-     * password, number as senderid, mail as route, phone as number and msg as message. The message
-     * text is percent-encoded by Retrofit, so spaces and symbols can be passed unchanged.
+     * The message text is percent-encoded by Retrofit, so spaces and symbols can be passed
+     * unchanged.
      */
     @FormUrlEncoded
     @POST("http-api.php")
     Call<JsonObject> sendSMS(
-            @Field("username") String name,
-            @Field("password") String email,
-            @Field("senderid") String number,
-            @Field("route") String mail,
-            @Field("number") String phone,
-            @Field("message") String msg
+            @Field("username") String username,
+            @Field("password") String password,
+            @Field("senderid") String senderId,
+            @Field("route") String route,
+            @Field("number") String number,
+            @Field("message") String message
     );
 
     //<editor-fold desc="Event Registrations">
