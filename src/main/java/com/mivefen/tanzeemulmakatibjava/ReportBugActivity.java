@@ -17,6 +17,8 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
@@ -111,7 +113,7 @@ public class ReportBugActivity extends AppCompatActivity {
                     @Override
                     public void success(String result, String res) {
                         dialoag.dismiss();
-                        ShowDialog.showdialog(ReportBugActivity.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
+                        ShowDialog.showdialog(ReportBugActivity.this, SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
                             Intent intent = new Intent(ReportBugActivity.this, ReportBugActivity.class);
                             startActivity(intent);
                             finishAffinity();

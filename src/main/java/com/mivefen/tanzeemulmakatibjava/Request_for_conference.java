@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -132,7 +134,7 @@ public class Request_for_conference extends AppCompatActivity {
                     @Override
                     public void success(String result, String res) {
                         dialoag.dismiss();
-                        ShowDialog.showdialog(Request_for_conference.this, 2, "Successfully Submitted", "Your Request has Been Submitted !", "OK", () -> {
+                        ShowDialog.showdialog(Request_for_conference.this, SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Request has Been Submitted !", "OK", () -> {
                             // After OK, the user goes to MainActivity and finishAffinity drops
                             // this screen and the rest of the task.
                             Intent intent = new Intent(Request_for_conference.this, MainActivity.class);
