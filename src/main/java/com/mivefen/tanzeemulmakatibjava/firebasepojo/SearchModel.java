@@ -119,207 +119,207 @@ public class SearchModel {
      */
     public static List<SearchModel> getList(Context context)
     {
-        List<SearchModel> language = new ArrayList<>();
+        List<SearchModel> list = new ArrayList<>();
         // Each entry is image URL, label, target Activity. The image string is stored as given, so
         // hosts with and without www and both .webp and .png files all pass through unchanged to
         // whatever loads them.
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/workshop.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/workshop.webp",
                 "Religious Workshop",
                 Workshop.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/education1.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/education1.webp",
                 "Education Section",
                 EducationSection.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/culture.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/culture.webp",
                 "Culture Section",
                 CultureSection.class));
         // Several targets repeat further down, so the target class alone cannot tell entries
         // apart. Use name for that.
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/azadari.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/azadari.webp",
                 "Azadari Section",
                 AzadariSection.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/socialreligiousawareness.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/socialreligiousawareness.webp",
                 "Social Religious Awareness",
                 SocialAwarness.class));
         // The "Tableegh Section" label opens PublicationSection; the label and the class name do
         // not match.
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/tableegh.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/tableegh.webp",
                 "Tableegh Section",
                 PublicationSection.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/socialeconomic.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/socialeconomic.webp",
                 "Social Economic Development",
                 SocialEconomic.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/communitys.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/communitys.webp",
                 "Community Services",
                 CommunityServices.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/maktabforkids.webp","Maktab For Kids",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/maktabforkids.webp","Maktab For Kids",
                 KidsMaktab.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/emaktab.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/emaktab.webp",
                 "E-Maktab",
                 EmaktabReg.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/imamiastudycenter.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/imamiastudycenter.webp",
                 "Imamiya Study Center",
                 IscAffiliationForm.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/maktabcumschools.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/maktabcumschools.webp",
                 "Maktab Cum School",
                 MaktabCumschool.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/madarsaforteenagers.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/madarsaforteenagers.webp",
                 "Madarsa e Naunehalan",
                 MadarsaForTeen.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/madarsaforyouths.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/madarsaforyouths.webp",
                 "Madarsa For Youth",
                 MadarsaForYouth.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/jameimamia.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/jameimamia.webp",
                 "Jamia Imamia",
                 JamiaI.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/jz.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/jz.webp",
                 "Jamia Tuz Zahra",
                 JameatuzZ.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/syllabus.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/syllabus.webp",
                 "Syllabus For Religious Education",
                 SyllabusForEdu.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/englishurduteacher.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/englishurduteacher.webp",
                 "English Urdu Teacher",
                 Engt.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/magazine.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/magazine.webp",
                 "Magazine",
                 MagazineSubs.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/bookreadingcomptition.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/bookreadingcomptition.webp",
                 "Book Reading Competition",
                 BookReading.class));
         // MuballigZakirForRamzaan is the target of four entries: this one, Ramzan, Majlis and
         // Mehfil. They reach one screen with identical Intents, since nothing here adds an extra
         // that says which label was chosen.
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/muballigzakir.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/muballigzakir.webp",
                 "Muballigh Zakir",
                 MuballigZakirForRamzaan.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/trainingcamps.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/trainingcamps.webp",
                 "Training Camps",
                 TrainingCamps.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/diariescalenders.png",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/diariescalenders.png",
                 "Diaries & Calenders",
                 DiariesandCalender.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/booksbooklets.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/booksbooklets.webp",
                 "Books and Booklets",
                 BooksndBooklets.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/muballigforramzaan.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/muballigforramzaan.webp",
                 "Muballigh and Zakir For Ramzan",
                 MuballigZakirForRamzaan.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/confsemi.png",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/confsemi.png",
                 "Conferences & Seminars",
                 ConferenceSeminars.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/formajlis.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/formajlis.webp",
                 "Muballigh Zakir For Majlis",
                 MuballigZakirForRamzaan.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/mahfil.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/mahfil.webp",
                 "Muballigh Zakir For Mehfil",
                 MuballigZakirForRamzaan.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/daura.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/daura.webp",
                 "Tableeghi Daura",
                 TableegiDaura.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/socialmediapresence.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/socialmediapresence.webp",
                 "Social Media Presence",
                 SocialMediaServices.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/qa.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/qa.webp",
                 "Question & Answers",
                 QuestionAnswerSec.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/scholarship.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/scholarship.webp",
                 "Scholarships",
                 Scholarships.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/careercouncelling.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/careercouncelling.webp",
                 "Career Counselling Center",
                 CareerCounselling.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/familycounselling.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/familycounselling.webp",
                 "Family Counselling Center",
                 FamilyCounselling.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/loanhelp.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/loanhelp.webp",
                 "Loan and Help",
                 LoanNdHelp.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/medicalhelp.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/medicalhelp.webp",
                 "Medical Financial Help",
                 MedicalHelp.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/lifenecess.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/lifenecess.webp",
                 "Help For Life Nessecities",
                 LifeNeccessities.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/daughtermarriage.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/daughtermarriage.webp",
                 "Help For Daughter's Marriage",
                 DaughterMarriage.class));
         // From here the URLs use the www host, while the earlier entries and the two "Join Hands"
         // and "My Transactions" entries do not. Any caching keyed by URL sees these as distinct
         // strings.
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/donations.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/donations.webp",
                 "Donations",
                 Zakaat.class));
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/khums.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/khums.webp",
                 "Pay Khums",
                 Khums.class));
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/sadqah.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/sadqah.webp",
                 "Give Sadqah",
                 Sadqah.class));
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/fitrah.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/fitrah.webp",
                 "Fitrah",
                 Fitrah.class));
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/imamzamin.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/imamzamin.webp",
                 "ImamZamin",
                 ImamZamin.class));
 
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/rukumesharee.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/rukumesharee.webp",
                 "Rukum-e-Sharaee",
                 RukumESharaee.class));
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/membership.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/membership.webp",
                 "Become a Member",
                 Membership.class));
 
 
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/sponsorship.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/sponsorship.webp",
                 "Sponsor a Needy",
                 Sponsorships.class));
 
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/nadarfund.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/nadarfund.webp",
                 "Nadaar Fund",
                 NadarFund.class));
 
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/isalesawab.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/isalesawab.webp",
                 "Issale e Sawab",
                 IsaleSawab.class));
 
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/tameeraat.png",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/tameeraat.png",
                 "Tameeraat Fund",
                 TameeraatFund.class));
 
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/ramzaanmuballighfund.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/ramzaanmuballighfund.webp",
                 "Ramzaan Muharram Muballigh Fund",
                 RamdhaanMuharramMuballigFund.class));
 
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/jameat.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/jameat.webp",
                 "Jameat",
                 Jameat.class));
 
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/ijarahservices.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/ijarahservices.webp",
                 "Ijarah Services",
                 IjarahServices.class));
-        language.add(new SearchModel(context,"https://www.sample-org.example/appImages/eshoppayment.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/appImages/eshoppayment.webp",
                 "Eshop Payment",
                 EshopPayment.class));
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/joinhandswithus.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/joinhandswithus.webp",
                 "Join Hands With Us",
                 JoinHandsWithUs.class));
 
-        language.add(new SearchModel(context,"https://sample-org.example/appImages/mytransactions.webp",
+        list.add(new SearchModel(context,"https://sample-org.example/appImages/mytransactions.webp",
                 "My Transactions",
                 MyTransactions.class));
 
         // These last two images sit under a different path on the www host from the appImages
         // entries above.
-        language.add(new SearchModel(context,"https://www.sample-org.example/wp-content/uploads/abutalib.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/wp-content/uploads/abutalib.webp",
                 "Madarsa Abu Talib (AS)",
                 AbutalibActivity.class));
 
         // MadarsaForYouth is the target for both "Madarsa For Youth" and this entry, so both open
         // the same screen with identical Intents.
-        language.add(new SearchModel(context,"https://www.sample-org.example/wp-content/uploads/madarsa_khadeeja.webp",
+        list.add(new SearchModel(context,"https://www.sample-org.example/wp-content/uploads/madarsa_khadeeja.webp",
                 "Madarsa Khadeejatul Kubra (SA)",
                 MadarsaForYouth.class));
 
-        return language;
+        return list;
     }
 }
