@@ -186,31 +186,31 @@ public class AdmissionAbutalib extends AppCompatActivity {
 
     private void init()
     {
-        languagespeak =  (TextInputEditText) findViewById(R.id.languagespeak);
-        languagesread = (TextInputEditText) findViewById(R.id.languagesread);
-        languagewrite = (TextInputEditText) findViewById(R.id.languagewrite);
-        number = (TextInputEditText) findViewById(R.id.number);
-        natinality = (TextInputEditText) findViewById(R.id.natinality);
+        languagespeak = findViewById(R.id.languagespeak);
+        languagesread = findViewById(R.id.languagesread);
+        languagewrite = findViewById(R.id.languagewrite);
+        number = findViewById(R.id.number);
+        natinality = findViewById(R.id.natinality);
 
-        dob = (TextInputEditText) findViewById(R.id.dob);
-        studentname = (TextInputEditText) findViewById(R.id.studentname);
-        fname = (TextInputEditText) findViewById(R.id.fname);
-        pob = (TextInputEditText) findViewById(R.id.pob);
-        address = (TextInputEditText) findViewById(R.id.address);
-        address = (TextInputEditText) findViewById(R.id.address);
-        city = (TextInputEditText) findViewById(R.id.city);
-        district = (TextInputEditText) findViewById(R.id.district);
-        state = (TextInputEditText) findViewById(R.id.state);
-        number = (TextInputEditText) findViewById(R.id.number);
-        email = (TextInputEditText) findViewById(R.id.email);
-        pincode = (TextInputEditText) findViewById(R.id.pincode);
+        dob = findViewById(R.id.dob);
+        studentname = findViewById(R.id.studentname);
+        fname = findViewById(R.id.fname);
+        pob = findViewById(R.id.pob);
+        address = findViewById(R.id.address);
+        address = findViewById(R.id.address);
+        city = findViewById(R.id.city);
+        district = findViewById(R.id.district);
+        state = findViewById(R.id.state);
+        number = findViewById(R.id.number);
+        email = findViewById(R.id.email);
+        pincode = findViewById(R.id.pincode);
 
-        occfather = (TextInputEditText) findViewById(R.id.occfather);
-        mtounge = (TextInputEditText) findViewById(R.id.mtounge);
-        otherschool = (TextInputEditText) findViewById(R.id.otherschool);
-        lastclass = (TextInputEditText) findViewById(R.id.lastclass);
-        othermaktab = (TextInputEditText) findViewById(R.id.othermaktab);
-        premaktabaddress = (TextInputEditText) findViewById(R.id.premaktabaddress);
+        occfather = findViewById(R.id.occfather);
+        mtounge = findViewById(R.id.mtounge);
+        otherschool = findViewById(R.id.otherschool);
+        lastclass = findViewById(R.id.lastclass);
+        othermaktab = findViewById(R.id.othermaktab);
+        premaktabaddress = findViewById(R.id.premaktabaddress);
 
         classwants = findViewById(R.id.classwants);
         studyinothschool = findViewById(R.id.studyinothschool);

@@ -26,8 +26,8 @@ public class MadarsaForYouth extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_madarsa_for_youth);
 
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        viewPager = (ViewPager) findViewById(R.id.myViewPager);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.myViewPager);
         setupViewPager(viewPager);
 
     }

@@ -27,14 +27,14 @@ public class MaktabCumschool extends AppCompatActivity {
         // Each button is looked up and wired in turn. A missing id in the layout makes
         // findViewById return null, and the setOnClickListener call on that null value crashes
         // onCreate.
-        syllabus=(Button)findViewById(R.id.syllabus);
+        syllabus=findViewById(R.id.syllabus);
         syllabus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 opensyllabus();
             }
         });
-        monthlyreport=(Button)findViewById(R.id.monthlyreport);
+        monthlyreport=findViewById(R.id.monthlyreport);
         monthlyreport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -42,7 +42,7 @@ public class MaktabCumschool extends AppCompatActivity {
             }
         });
 
-        admission=(Button)findViewById(R.id.admission);
+        admission=findViewById(R.id.admission);
         admission.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,14 +51,14 @@ public class MaktabCumschool extends AppCompatActivity {
             }
         });
 
-        result=(Button)findViewById(R.id.result);
+        result=findViewById(R.id.result);
         result.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openresult();
             }
         });
-        rulesurdu=(Button)findViewById(R.id.rulesurdu);
+        rulesurdu=findViewById(R.id.rulesurdu);
         rulesurdu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,14 +66,14 @@ public class MaktabCumschool extends AppCompatActivity {
             }
         });
 
-        ruleshindi=(Button)findViewById(R.id.ruleshindi);
+        ruleshindi=findViewById(R.id.ruleshindi);
         ruleshindi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ruleshindi();
             }
         });
-        rulesenglish=(Button)findViewById(R.id.rulesenglish);
+        rulesenglish=findViewById(R.id.rulesenglish);
         rulesenglish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,7 +81,7 @@ public class MaktabCumschool extends AppCompatActivity {
             }
         });
 
-        ilhakformmaktab=(Button)findViewById(R.id.ilhakformmaktab);
+        ilhakformmaktab=findViewById(R.id.ilhakformmaktab);
         ilhakformmaktab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,7 +89,7 @@ public class MaktabCumschool extends AppCompatActivity {
             }
         });
 
-        mahanareport=(Button)findViewById(R.id.mahanareport);
+        mahanareport=findViewById(R.id.mahanareport);
         mahanareport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class MaktabCumschool extends AppCompatActivity {
             }
         });
 
-        getadmissionMaktab=(Button)findViewById(R.id.getadmissionMaktab);
+        getadmissionMaktab=findViewById(R.id.getadmissionMaktab);
         getadmissionMaktab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -111,7 +111,7 @@ public class SchoolAdmission extends AppCompatActivity {
         });
 
 
-        ImageView imageView = (ImageView) findViewById(R.id.tanzeemlogo);
+        ImageView imageView = findViewById(R.id.tanzeemlogo);
         Uri logouri = Uri.parse("https://tanzeemulmakatib.org/appImages/tanzeem.png");
         // Loads the header logo from a remote URL at runtime, so it needs network access to
         // appear.
