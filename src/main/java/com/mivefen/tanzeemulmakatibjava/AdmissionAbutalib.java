@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
@@ -350,7 +352,7 @@ public class AdmissionAbutalib extends AppCompatActivity {
                                 public void success(String message, String detail) {
                                     dialog.dismiss();
                                     // Only the dialog's button moves the user on.
-                                    ShowDialog.showdialog(AdmissionAbutalib.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
+                                    ShowDialog.showdialog(AdmissionAbutalib.this, SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
 
                                                 Intent intent  = new Intent(AdmissionAbutalib.this, MadarsaForYouth2.class);
                                                 startActivity(intent);

@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
@@ -295,7 +297,7 @@ public class AdmissionKhadeejatulKubra extends AppCompatActivity {
                                 @Override
                                 public void success(String msg, String json) {
                                     dialog[0].dismiss();
-                                    ShowDialog.showdialog(AdmissionKhadeejatulKubra.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
+                                    ShowDialog.showdialog(AdmissionKhadeejatulKubra.this, SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
                                         Intent intent = new Intent(AdmissionKhadeejatulKubra.this, MadarsaForYouth2.class);
                                         startActivity(intent);
                                         // finishAffinity closes this task's activities below the

@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
@@ -412,7 +414,7 @@ public class Engt extends AppCompatActivity implements View.OnClickListener {
     public void submitform(View view) {
         if (view == submitform) {
             if (validateForm()) {
-                ShowDialog.showdialog(this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", new MyClick() {
+                ShowDialog.showdialog(this, SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", new MyClick() {
                     @Override
                     public void onClick() {
                         Intent i = new Intent(Engt.this, GetSupport.class);

@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
@@ -362,7 +364,7 @@ public class GetAdmissionMaktab extends AppCompatActivity {
                             // After OK, KidsMaktab starts, and finishAffinity closes this activity
                             // and those below it in the task, so Back does not return to the
                             // submitted form.
-                            ShowDialog.showdialog(GetAdmissionMaktab.this,2,
+                            ShowDialog.showdialog(GetAdmissionMaktab.this,SweetAlertDialog.SUCCESS_TYPE,
                                     "Successfully Submitted",
                                     "Your Response Have Been Recorded !",
                                     "OK", () -> {

@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
@@ -233,7 +235,7 @@ public class JIAdmissionForm extends AppCompatActivity {
                 waytohome_details.getText().toString().trim(), new mCallBackResponse() {
                     @Override
                     public void success(String message, String data) {
-                        ShowDialog.showdialog(JIAdmissionForm.this,2,"Successfully Submitted","Your Response Have Been Recorded !","OK",new MyClick() {
+                        ShowDialog.showdialog(JIAdmissionForm.this,SweetAlertDialog.SUCCESS_TYPE,"Successfully Submitted","Your Response Have Been Recorded !","OK",new MyClick() {
                             @Override
                             public void onClick() {
                                 d.dismiss();

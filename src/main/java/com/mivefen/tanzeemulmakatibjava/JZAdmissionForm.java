@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
@@ -250,7 +252,7 @@ public class JZAdmissionForm extends AppCompatActivity {
                                     // The progress dialog is dismissed first so it does not stay
                                     // over the result dialog.
                                     progressDialog.dismiss();
-                                    ShowDialog.showdialog(JZAdmissionForm.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", new MyClick() {
+                                    ShowDialog.showdialog(JZAdmissionForm.this, SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", new MyClick() {
                                         @Override
                                         public void onClick() {
                                             // After starting JameatuzZ, finishAffinity closes this

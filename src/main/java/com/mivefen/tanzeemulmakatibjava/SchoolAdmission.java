@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
@@ -207,7 +209,7 @@ public class SchoolAdmission extends AppCompatActivity {
                             @Override
                             public void success(String status, String response) {
                                 dialog.dismiss();
-                                ShowDialog.showdialog(SchoolAdmission.this, 2,
+                                ShowDialog.showdialog(SchoolAdmission.this, SweetAlertDialog.SUCCESS_TYPE,
                                         "Successfully Submitted"
                                         , "Your Application has been Received !", "OK", new MyClick() {
                                             @Override

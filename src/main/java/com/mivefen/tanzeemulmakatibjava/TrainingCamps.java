@@ -11,6 +11,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
 import com.mivefen.tanzeemulmakatibjava.utils.MyClick;
@@ -89,7 +91,7 @@ public class TrainingCamps extends AppCompatActivity {
         // Acts only when the view passed in is the submit button; any other view does nothing.
         if(view==submit){
             if(validateForm()){
-                ShowDialog.showdialog(TrainingCamps.this,2, "Successfully Submitted", "Your Response Have Been Recorded !",
+                ShowDialog.showdialog(TrainingCamps.this,SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Response Have Been Recorded !",
                         "OK", new MyClick() {
                             @Override
                             public void onClick() {

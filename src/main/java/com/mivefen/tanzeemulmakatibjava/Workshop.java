@@ -13,6 +13,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
 import com.mivefen.tanzeemulmakatibjava.utils.MyClick;
@@ -119,7 +121,7 @@ public class Workshop extends AppCompatActivity {
         // Acts only when the view passed in is the submit button; any other view does nothing.
         if(view==submit){
             if(validateForm()){
-                ShowDialog.showdialog(Workshop.this,2, "Successfully Submitted", "Your Response Have Been Recorded !",
+                ShowDialog.showdialog(Workshop.this,SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Response Have Been Recorded !",
                         "OK", new MyClick() {
                             @Override
                             public void onClick() {

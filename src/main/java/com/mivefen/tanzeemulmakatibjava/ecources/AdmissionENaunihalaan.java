@@ -18,6 +18,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.mivefen.tanzeemulmakatibjava.ECourses;
 import com.mivefen.tanzeemulmakatibjava.MyGlide2;
 import com.mivefen.tanzeemulmakatibjava.R;
@@ -271,7 +273,7 @@ public class AdmissionENaunihalaan extends AppCompatActivity implements View.OnC
                         public void success(String Response, String data) {
                             dialog.dismiss();
                             ShowDialog.showdialog(AdmissionENaunihalaan.this,
-                                    2,
+                                    SweetAlertDialog.SUCCESS_TYPE,
                                     "Successfully Submitted",
                                     "Your Response Have Been Recorded !",
                                     "OK",

@@ -18,6 +18,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.MadarsaForTeen;
 import com.mivefen.tanzeemulmakatibjava.MyGlide2;
@@ -334,7 +336,7 @@ public class NaunihalaanAdmissionActivity extends AppCompatActivity {
                                 @Override
                                 public void success(String message, String lastid) {
                                     pd.dismiss();
-                                    ShowDialog.showdialog(NaunihalaanAdmissionActivity.this, 2,
+                                    ShowDialog.showdialog(NaunihalaanAdmissionActivity.this, SweetAlertDialog.SUCCESS_TYPE,
                                             "Successfully Submitted",
                                             "Your Response Have Been Recorded !",
                                             "OK",

@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.IscAffiliationForm;
 import com.mivefen.tanzeemulmakatibjava.MyGlide2;
@@ -56,7 +58,7 @@ public class IscAdmission2Fragment extends Fragment {
                 // The listener is attached only to submit, so the view check always holds and
                 // validation alone decides.
                 if (view==submit &&validateForm()){
-                    ShowDialog.showdialog(getActivity(), 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", new MyClick() {
+                    ShowDialog.showdialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", new MyClick() {
                         @Override
                         public void onClick() {
                             // Runs only when the dialog's button is clicked. The current activity
