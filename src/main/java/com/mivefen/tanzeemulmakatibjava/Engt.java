@@ -63,13 +63,13 @@ public class Engt extends AppCompatActivity implements View.OnClickListener {
      * rest are gone.
      */
     int count = 0;
-    View[] views = new View[6];
+    View[] views = new View[SIZE];
     /**
      * Upper bound for count. It must equal views.length, or onClick can index past the array.
      */
     public static final int SIZE = 6;
     int count1 = 0;
-    View[] views1 = new View[3];
+    View[] views1 = new View[SIZE2];
     /**
      * Upper bound for count1. It must equal views1.length.
      */
