@@ -397,8 +397,7 @@ public class Engt extends AppCompatActivity implements View.OnClickListener {
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
         // Age in whole years: born on 7 March 2006, one is 18 from 7 March 2024. Under 18 shows the
         // toast and leaves dob as it was.
-        int remain = Helper.age(myCalendar);
-        if (remain < 18) {
+        if (Helper.age(myCalendar) < 18) {
             Toast.makeText(this, "Minimum Age For Application is 18 Years", Toast.LENGTH_SHORT).show();
         } else {
             dob.setText(sdf.format(myCalendar.getTime()));

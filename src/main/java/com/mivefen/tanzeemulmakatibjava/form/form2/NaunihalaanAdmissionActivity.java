@@ -61,8 +61,7 @@ public class NaunihalaanAdmissionActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().hide();
         ImageView img = findViewById(R.id.tanzeemlogo);
-        String s = "https://org.example/appImages/logo.png";
-        MyGlide2.with(NaunihalaanAdmissionActivity.this, Uri.parse(s), img);
+        MyGlide2.with(NaunihalaanAdmissionActivity.this, Uri.parse("https://org.example/appImages/logo.png"), img);
         // init() must run before the listeners below, because they attach to the views it looks
         // up.
         init();
