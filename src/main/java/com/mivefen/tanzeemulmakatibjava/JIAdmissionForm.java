@@ -221,9 +221,9 @@ public class JIAdmissionForm extends AppCompatActivity {
         }
         // After a reply, the progress dialog is dismissed only when the user taps OK on the result
         // dialog; a failure dismisses it at once.
-        final ProgressDialog d = new ProgressDialog(this);
-        d.setTitle("Loading.....");
-        d.show();
+        final ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setTitle("Loading.....");
+        dialog.show();
         // Every text value is trimmed before sending. admissiontype is "" and wanttobecome is
         // "infuture" if the user never picked an option, because neither is validated.
         UtilMethods.INSTANCE.sendToForm7(this,admissiontype,studentname.getText().toString().trim(),fname.getText().toString().trim(),mname.getText().toString().trim(),number.getText().toString().trim(),email.getText().toString().trim(),
@@ -238,7 +238,7 @@ public class JIAdmissionForm extends AppCompatActivity {
                         ShowDialog.showdialog(JIAdmissionForm.this,SweetAlertDialog.SUCCESS_TYPE,"Successfully Submitted","Your Response Have Been Recorded !","OK",new MyClick() {
                             @Override
                             public void onClick() {
-                                d.dismiss();
+                                dialog.dismiss();
                                 Intent i = new Intent(JIAdmissionForm.this,JamiaI.class);
                                 startActivity(i);
                                 // finishAffinity clears this task's stack, so Back from JamiaI
@@ -251,7 +251,7 @@ public class JIAdmissionForm extends AppCompatActivity {
 
                     @Override
                     public void fail(String message) {
-                        d.dismiss();
+                        dialog.dismiss();
                         Toast.makeText(JIAdmissionForm.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
 
                     }

@@ -167,8 +167,8 @@ public class NaunihalaanAdmissionActivity extends AppCompatActivity {
         String myFormat = "MM/dd/yy";
 
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
-        int eleg = Helper.age(myCalendar);
-        if(eleg<4){
+        int age = Helper.age(myCalendar);
+        if(age<4){
             Toast.makeText(this, "Minimum Age For Maktab Admission is 4 Years", Toast.LENGTH_SHORT).show();
         }else {
             // A refused date leaves the field's earlier text in place, so a previously accepted
