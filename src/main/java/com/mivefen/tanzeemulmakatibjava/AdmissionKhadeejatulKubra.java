@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
@@ -166,40 +168,40 @@ public class AdmissionKhadeejatulKubra extends AppCompatActivity {
     };
 
     private void init() {
-        languagespeak = (TextInputEditText) findViewById(R.id.languagespeak);
-        languagesread = (TextInputEditText) findViewById(R.id.languagesread);
-        languagewrite = (TextInputEditText) findViewById(R.id.languagewrite);
-        number = (TextInputEditText) findViewById(R.id.number);
-        natinality = (TextInputEditText) findViewById(R.id.natinality);
-        dob = (TextInputEditText) findViewById(R.id.dob);
-        studentname = (TextInputEditText) findViewById(R.id.studentname);
-        fname = (TextInputEditText) findViewById(R.id.fname);
-        pob = (TextInputEditText) findViewById(R.id.pob);
-        address = (TextInputEditText) findViewById(R.id.address);
-        address = (TextInputEditText) findViewById(R.id.address);
-        city = (TextInputEditText) findViewById(R.id.city);
-        district = (TextInputEditText) findViewById(R.id.district);
-        state = (TextInputEditText) findViewById(R.id.state);
-        number = (TextInputEditText) findViewById(R.id.number);
-        email = (TextInputEditText) findViewById(R.id.email);
-        pincode = (TextInputEditText) findViewById(R.id.pincode);
-        occfather = (TextInputEditText) findViewById(R.id.occfather);
-        mtounge = (TextInputEditText) findViewById(R.id.mtounge);
-        otherschool = (TextInputEditText) findViewById(R.id.otherschool);
-        lastclass = (TextInputEditText) findViewById(R.id.lastclass);
-        othermaktab = (TextInputEditText) findViewById(R.id.othermaktab);
-        premaktabaddress = (TextInputEditText) findViewById(R.id.premaktabaddress);
-        classwants = (RadioGroup) findViewById(R.id.classwants);
-        studyinothschool = (RadioGroup) findViewById(R.id.studyinothschool);
-        premaktab = (RadioGroup) findViewById(R.id.premaktab);
-        yes = (RadioButton) findViewById(R.id.yes);
-        yes1 = (RadioButton) findViewById(R.id.yes1);
-        no = (RadioButton) findViewById(R.id.no);
-        no1 = (RadioButton) findViewById(R.id.no1);
-        first = (RadioButton) findViewById(R.id.first);
-        second = (RadioButton) findViewById(R.id.second);
-        third = (RadioButton) findViewById(R.id.third);
-        fourth = (RadioButton) findViewById(R.id.fourth);
+        languagespeak = findViewById(R.id.languagespeak);
+        languagesread = findViewById(R.id.languagesread);
+        languagewrite = findViewById(R.id.languagewrite);
+        number = findViewById(R.id.number);
+        natinality = findViewById(R.id.natinality);
+        dob = findViewById(R.id.dob);
+        studentname = findViewById(R.id.studentname);
+        fname = findViewById(R.id.fname);
+        pob = findViewById(R.id.pob);
+        address = findViewById(R.id.address);
+        address = findViewById(R.id.address);
+        city = findViewById(R.id.city);
+        district = findViewById(R.id.district);
+        state = findViewById(R.id.state);
+        number = findViewById(R.id.number);
+        email = findViewById(R.id.email);
+        pincode = findViewById(R.id.pincode);
+        occfather = findViewById(R.id.occfather);
+        mtounge = findViewById(R.id.mtounge);
+        otherschool = findViewById(R.id.otherschool);
+        lastclass = findViewById(R.id.lastclass);
+        othermaktab = findViewById(R.id.othermaktab);
+        premaktabaddress = findViewById(R.id.premaktabaddress);
+        classwants = findViewById(R.id.classwants);
+        studyinothschool = findViewById(R.id.studyinothschool);
+        premaktab = findViewById(R.id.premaktab);
+        yes = findViewById(R.id.yes);
+        yes1 = findViewById(R.id.yes1);
+        no = findViewById(R.id.no);
+        no1 = findViewById(R.id.no1);
+        first = findViewById(R.id.first);
+        second = findViewById(R.id.second);
+        third = findViewById(R.id.third);
+        fourth = findViewById(R.id.fourth);
         submitform = findViewById(R.id.submitform);
     }
 
@@ -295,7 +297,7 @@ public class AdmissionKhadeejatulKubra extends AppCompatActivity {
                                 @Override
                                 public void success(String msg, String json) {
                                     dialog[0].dismiss();
-                                    ShowDialog.showdialog(AdmissionKhadeejatulKubra.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
+                                    ShowDialog.showdialog(AdmissionKhadeejatulKubra.this, SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
                                         Intent intent = new Intent(AdmissionKhadeejatulKubra.this, MadarsaForYouth2.class);
                                         startActivity(intent);
                                         // finishAffinity closes this task's activities below the

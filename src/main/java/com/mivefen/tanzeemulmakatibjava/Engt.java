@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
@@ -61,13 +63,13 @@ public class Engt extends AppCompatActivity implements View.OnClickListener {
      * rest are gone.
      */
     int count = 0;
-    View[] views = new View[6];
+    View[] views = new View[SIZE];
     /**
      * Upper bound for count. It must equal views.length, or onClick can index past the array.
      */
     public static final int SIZE = 6;
     int count1 = 0;
-    View[] views1 = new View[3];
+    View[] views1 = new View[SIZE2];
     /**
      * Upper bound for count1. It must equal views1.length.
      */
@@ -395,8 +397,7 @@ public class Engt extends AppCompatActivity implements View.OnClickListener {
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
         // Age in whole years: born on 7 March 2006, one is 18 from 7 March 2024. Under 18 shows the
         // toast and leaves dob as it was.
-        int remain = Helper.age(myCalendar);
-        if (remain < 18) {
+        if (Helper.age(myCalendar) < 18) {
             Toast.makeText(this, "Minimum Age For Application is 18 Years", Toast.LENGTH_SHORT).show();
         } else {
             dob.setText(sdf.format(myCalendar.getTime()));
@@ -412,7 +413,7 @@ public class Engt extends AppCompatActivity implements View.OnClickListener {
     public void submitform(View view) {
         if (view == submitform) {
             if (validateForm()) {
-                ShowDialog.showdialog(this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", new MyClick() {
+                ShowDialog.showdialog(this, SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", new MyClick() {
                     @Override
                     public void onClick() {
                         Intent i = new Intent(Engt.this, GetSupport.class);

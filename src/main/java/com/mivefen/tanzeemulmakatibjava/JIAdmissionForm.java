@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
@@ -219,9 +221,9 @@ public class JIAdmissionForm extends AppCompatActivity {
         }
         // After a reply, the progress dialog is dismissed only when the user taps OK on the result
         // dialog; a failure dismisses it at once.
-        final ProgressDialog d = new ProgressDialog(this);
-        d.setTitle("Loading.....");
-        d.show();
+        final ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setTitle("Loading.....");
+        dialog.show();
         // Every text value is trimmed before sending. admissiontype is "" and wanttobecome is
         // "infuture" if the user never picked an option, because neither is validated.
         UtilMethods.INSTANCE.sendToForm7(this,admissiontype,studentname.getText().toString().trim(),fname.getText().toString().trim(),mname.getText().toString().trim(),number.getText().toString().trim(),email.getText().toString().trim(),
@@ -233,10 +235,10 @@ public class JIAdmissionForm extends AppCompatActivity {
                 waytohome_details.getText().toString().trim(), new mCallBackResponse() {
                     @Override
                     public void success(String message, String data) {
-                        ShowDialog.showdialog(JIAdmissionForm.this,2,"Successfully Submitted","Your Response Have Been Recorded !","OK",new MyClick() {
+                        ShowDialog.showdialog(JIAdmissionForm.this,SweetAlertDialog.SUCCESS_TYPE,"Successfully Submitted","Your Response Have Been Recorded !","OK",new MyClick() {
                             @Override
                             public void onClick() {
-                                d.dismiss();
+                                dialog.dismiss();
                                 Intent i = new Intent(JIAdmissionForm.this,JamiaI.class);
                                 startActivity(i);
                                 // finishAffinity clears this task's stack, so Back from JamiaI
@@ -249,7 +251,7 @@ public class JIAdmissionForm extends AppCompatActivity {
 
                     @Override
                     public void fail(String message) {
-                        d.dismiss();
+                        dialog.dismiss();
                         Toast.makeText(JIAdmissionForm.this, "Failed, Try Again", Toast.LENGTH_LONG).show();
 
                     }

@@ -18,6 +18,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.MadarsaForTeen;
 import com.mivefen.tanzeemulmakatibjava.MyGlide2;
@@ -59,8 +61,7 @@ public class NaunihalaanAdmissionActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().hide();
         ImageView img = findViewById(R.id.tanzeemlogo);
-        String s = "https://org.example/appImages/logo.png";
-        MyGlide2.with(NaunihalaanAdmissionActivity.this, Uri.parse(s), img);
+        MyGlide2.with(NaunihalaanAdmissionActivity.this, Uri.parse("https://org.example/appImages/logo.png"), img);
         // init() must run before the listeners below, because they attach to the views it looks
         // up.
         init();
@@ -166,8 +167,8 @@ public class NaunihalaanAdmissionActivity extends AppCompatActivity {
         String myFormat = "MM/dd/yy";
 
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
-        int eleg = Helper.age(myCalendar);
-        if(eleg<4){
+        int age = Helper.age(myCalendar);
+        if(age<4){
             Toast.makeText(this, "Minimum Age For Maktab Admission is 4 Years", Toast.LENGTH_SHORT).show();
         }else {
             // A refused date leaves the field's earlier text in place, so a previously accepted
@@ -334,7 +335,7 @@ public class NaunihalaanAdmissionActivity extends AppCompatActivity {
                                 @Override
                                 public void success(String message, String lastid) {
                                     pd.dismiss();
-                                    ShowDialog.showdialog(NaunihalaanAdmissionActivity.this, 2,
+                                    ShowDialog.showdialog(NaunihalaanAdmissionActivity.this, SweetAlertDialog.SUCCESS_TYPE,
                                             "Successfully Submitted",
                                             "Your Response Have Been Recorded !",
                                             "OK",
