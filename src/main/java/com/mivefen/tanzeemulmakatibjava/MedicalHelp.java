@@ -129,34 +129,34 @@ public class MedicalHelp extends AppCompatActivity {
 
     private void init()
     {
-        tanzeemicon=(ImageView)findViewById(R.id.tanzeemicon);
-        issyed=(RadioGroup)findViewById(R.id.issyed);
-        syed=(RadioButton)findViewById(R.id.syed);
-        nonsyed=(RadioButton)findViewById(R.id.nonsyed);
-        gender=(RadioGroup)findViewById(R.id.gender);
-        male=(RadioButton)findViewById(R.id.male);
-        female=(RadioButton)findViewById(R.id.female);
-        fullname=(TextInputEditText)findViewById(R.id.fullname);
-        fathername=(TextInputEditText)findViewById(R.id.fathername);
-        age=(TextInputEditText)findViewById(R.id.age);
-        address=(TextInputEditText)findViewById(R.id.address);
-        mobilenumber=(TextInputEditText)findViewById(R.id.mobilenumber);
-        placeofbirth=(TextInputEditText)findViewById(R.id.placeofbirth);
-        submit=(Button)findViewById(R.id.submit);
-        sourceofincome=(TextInputEditText)findViewById(R.id.sourceofincome);
-        expense=(TextInputEditText)findViewById(R.id.expense);
-        ucanbear=(TextInputEditText)findViewById(R.id.ucanbear);
-        tilldate=(TextInputEditText)findViewById(R.id.tilldate);
-        religiousact=(TextInputEditText)findViewById(R.id.religiousact);
-        nameofguardian=(TextInputEditText)findViewById(R.id.nameofguardian);
-        problem=(TextInputEditText)findViewById(R.id.problem);
-        sincewhen=(TextInputEditText)findViewById(R.id.sincewhen);
-        preccription=(TextInputEditText)findViewById(R.id.preccription);
-        drname=(TextInputEditText)findViewById(R.id.drname);
-        draddress=(TextInputEditText)findViewById(R.id.draddress);
-        drnumber=(TextInputEditText)findViewById(R.id.drnumber);
-        contact1=(TextInputEditText)findViewById(R.id.contact1);
-        contact2=(TextInputEditText)findViewById(R.id.contact2);
+        tanzeemicon=findViewById(R.id.tanzeemicon);
+        issyed=findViewById(R.id.issyed);
+        syed=findViewById(R.id.syed);
+        nonsyed=findViewById(R.id.nonsyed);
+        gender=findViewById(R.id.gender);
+        male=findViewById(R.id.male);
+        female=findViewById(R.id.female);
+        fullname=findViewById(R.id.fullname);
+        fathername=findViewById(R.id.fathername);
+        age=findViewById(R.id.age);
+        address=findViewById(R.id.address);
+        mobilenumber=findViewById(R.id.mobilenumber);
+        placeofbirth=findViewById(R.id.placeofbirth);
+        submit=findViewById(R.id.submit);
+        sourceofincome=findViewById(R.id.sourceofincome);
+        expense=findViewById(R.id.expense);
+        ucanbear=findViewById(R.id.ucanbear);
+        tilldate=findViewById(R.id.tilldate);
+        religiousact=findViewById(R.id.religiousact);
+        nameofguardian=findViewById(R.id.nameofguardian);
+        problem=findViewById(R.id.problem);
+        sincewhen=findViewById(R.id.sincewhen);
+        preccription=findViewById(R.id.preccription);
+        drname=findViewById(R.id.drname);
+        draddress=findViewById(R.id.draddress);
+        drnumber=findViewById(R.id.drnumber);
+        contact1=findViewById(R.id.contact1);
+        contact2=findViewById(R.id.contact2);
 
 
     }
