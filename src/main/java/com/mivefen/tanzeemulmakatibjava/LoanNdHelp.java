@@ -27,7 +27,7 @@ import com.mivefen.tanzeemulmakatibjava.utils.ShowDialog;
 public class LoanNdHelp extends AppCompatActivity {
     TextInputEditText fullname, mothername, fname, address, city_locality_village, state, pincode, email, dob, adharnumber, pannumber, gstnumber, educationdetails, reasonforloan, howrepay, contact1name, contact1address, contact1number,
             contact2name, contact2address, contact2number;
-    Spinner spinner, spinner1;
+    Spinner loanamount, repaymentperiod;
     Button submit;
     ImageView tanzeemicon;
     RadioButton married, unmarried, divorced;
@@ -72,8 +72,8 @@ public class LoanNdHelp extends AppCompatActivity {
         contact2name = findViewById(R.id.contact2name);
         contact2address = findViewById(R.id.contact2address);
         contact2number = findViewById(R.id.contact2number);
-        spinner = findViewById(R.id.spinner);
-        spinner1 = findViewById(R.id.spinner1);
+        loanamount = findViewById(R.id.spinner);
+        repaymentperiod = findViewById(R.id.spinner1);
         submit = findViewById(R.id.submit);
         married = findViewById(R.id.married);
         unmarried = findViewById(R.id.unmarried);
@@ -112,10 +112,10 @@ public class LoanNdHelp extends AppCompatActivity {
                 dialog.show();
                 // The argument order must match sendform14's parameters. Spinner values come from
                 // getSelectedItem().toString() and are not trimmed. getSelectedItem returns null
-                // for an empty spinner, so spinner and spinner1 need at least one item.
+                // for an empty spinner, so loanamount and repaymentperiod need at least one item.
                 UtilMethods.INSTANCE.sendform14(this, fullname.getText().toString().trim(), mothername.getText().toString().trim(), fname.getText().toString().trim(), address.getText().toString().trim(), city_locality_village.getText().toString().trim(), state.getText().toString().trim(), pincode.getText().toString().trim(), email.getText().toString().trim(), dob.getText().toString().trim(), MARRIED,
                         adharnumber.getText().toString().trim(), pannumber.getText().toString().trim(), gstnumber.getText().toString().trim(), educationdetails.getText().toString().trim(),
-                        reasonforloan.getText().toString().trim(), spinner.getSelectedItem().toString(), howrepay.getText().toString().trim(), spinner1.getSelectedItem().toString(),
+                        reasonforloan.getText().toString().trim(), loanamount.getSelectedItem().toString(), howrepay.getText().toString().trim(), repaymentperiod.getSelectedItem().toString(),
                         contact1name.getText().toString().trim(), contact1address.getText().toString().trim(), contact1number.getText().toString().trim(),
                         contact2name.getText().toString().trim(), contact2address.getText().toString().trim(), contact2number.getText().toString().trim(),
                         new mCallBackResponse() {
