@@ -12,7 +12,7 @@ import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
 
 public class PublicationSection extends AppCompatActivity {
 
-    ImageView magazine, booksnbookletss, tableeghdaurah, tanzeembtn, confsemi;
+    ImageView magazine, booksnbookletss, diaries, tanzeembtn, syllabus;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,8 +27,8 @@ public class PublicationSection extends AppCompatActivity {
     private void imagesfromurl() {
         MyGlide2.with(this, Uri.parse("https://images.example/appImages/magazine.webp"), magazine);
         MyGlide2.with(this, Uri.parse("https://images.example/appImages/booksbooklets.webp"), booksnbookletss);
-        MyGlide2.with(this, Uri.parse("https://images.example/appImages/diariescalenders.png"), tableeghdaurah);
-        MyGlide2.with(this, Uri.parse("https://images.example/appImages/syllabus.webp"), confsemi);
+        MyGlide2.with(this, Uri.parse("https://images.example/appImages/diariescalenders.png"), diaries);
+        MyGlide2.with(this, Uri.parse("https://images.example/appImages/syllabus.webp"), syllabus);
         MyGlide2.with(this, Uri.parse("https://images.example/appImages/tanzeem.png"), tanzeembtn);
     }
 
@@ -47,7 +47,7 @@ public class PublicationSection extends AppCompatActivity {
 
             }
         });
-        tableeghdaurah.setOnClickListener(new View.OnClickListener() {
+        diaries.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent ii = new Intent(PublicationSection.this, DiariesandCalender.class);
@@ -55,7 +55,7 @@ public class PublicationSection extends AppCompatActivity {
             }
         });
 
-        confsemi.setOnClickListener(new View.OnClickListener() {
+        syllabus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent ii = new Intent(PublicationSection.this, SyllabusForEdu.class);
@@ -67,8 +67,8 @@ public class PublicationSection extends AppCompatActivity {
     private void init() {
         magazine = findViewById(R.id.magazine);
         booksnbookletss = findViewById(R.id.booksnbookletss);
-        tableeghdaurah = findViewById(R.id.tableeghdaurah);
-        confsemi = findViewById(R.id.confsemi);
+        diaries = findViewById(R.id.tableeghdaurah);
+        syllabus = findViewById(R.id.confsemi);
         tanzeembtn = findViewById(R.id.tanzeembtn);
     }
 }
