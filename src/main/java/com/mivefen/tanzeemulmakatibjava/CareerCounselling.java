@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
@@ -178,7 +179,7 @@ public class CareerCounselling extends AppCompatActivity {
                     @Override
                     public void success(String data, String message) {
                         dialog.dismiss();
-                        ShowDialog.showdialog(CareerCounselling.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
+                        ShowDialog.showdialog(CareerCounselling.this, SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
                             Intent intent = new Intent(CareerCounselling.this, GetSupport.class);
                             startActivity(intent);
                             // finishAffinity also closes the activities below this one in the

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
@@ -207,7 +208,7 @@ public class DaughterMarriage extends AppCompatActivity {
                             // The progress dialog is dismissed before the result dialog opens, so
                             // it never stays on screen over it.
                             dialog.dismiss();
-                            ShowDialog.showdialog(DaughterMarriage.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
+                            ShowDialog.showdialog(DaughterMarriage.this, SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
                                 Intent i = new Intent(DaughterMarriage.this, CommunityServices.class);
                                 startActivity(i);
                                 // finishAffinity closes this activity and those below it in the

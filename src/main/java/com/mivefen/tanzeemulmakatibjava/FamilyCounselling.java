@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
@@ -175,7 +176,7 @@ public class FamilyCounselling extends AppCompatActivity {
                     progressDialog.dismiss();
                     // finishAffinity clears this task's activities, leaving GetSupport as the only
                     // screen so Back cannot return to the submitted form.
-                    ShowDialog.showdialog(FamilyCounselling.this,2,"Successfully Submitted","Your Response Have Been Recorded !", "OK", () -> {
+                    ShowDialog.showdialog(FamilyCounselling.this,SweetAlertDialog.SUCCESS_TYPE,"Successfully Submitted","Your Response Have Been Recorded !", "OK", () -> {
                         Intent intent = new Intent(FamilyCounselling.this,GetSupport.class);
                         startActivity(intent);
                         finishAffinity();

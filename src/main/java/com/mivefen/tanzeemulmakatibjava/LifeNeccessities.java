@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
@@ -115,7 +116,7 @@ public class LifeNeccessities extends AppCompatActivity {
                                 // Confirming opens CommunityServices. finishAffinity then closes
                                 // this activity and those below it in the task, so Back does not
                                 // return to the form.
-                                ShowDialog.showdialog(LifeNeccessities.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
+                                ShowDialog.showdialog(LifeNeccessities.this, SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
                                     Intent intent = new Intent(LifeNeccessities.this, CommunityServices.class);
                                     startActivity(intent);
                                     finishAffinity();

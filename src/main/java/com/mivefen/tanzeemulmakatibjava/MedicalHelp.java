@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
@@ -228,7 +229,7 @@ public class MedicalHelp extends AppCompatActivity {
                         progressDialog.dismiss();
                         ShowDialog.showdialog(
                                 MedicalHelp.this,
-                                2,
+                                SweetAlertDialog.SUCCESS_TYPE,
                                 "Successfully Submitted",
                                 "Your Response Have Been Recorded !",
                                 "OK",

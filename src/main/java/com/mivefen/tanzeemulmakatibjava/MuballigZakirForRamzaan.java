@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
@@ -129,7 +130,7 @@ public class MuballigZakirForRamzaan extends AppCompatActivity {
         if (view ==submit){
             if (validateForm()){
 
-                ShowDialog.showdialog(MuballigZakirForRamzaan.this, 2, "Successfully Submitted","Your Response Have Been Recorded !","OK", () -> {
+                ShowDialog.showdialog(MuballigZakirForRamzaan.this, SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted","Your Response Have Been Recorded !","OK", () -> {
                     startActivity(new Intent(MuballigZakirForRamzaan.this,GetSupport.class));
                     // finishAffinity closes this form and the activities beneath it in the task,
                     // so Back does not return to the filled form.

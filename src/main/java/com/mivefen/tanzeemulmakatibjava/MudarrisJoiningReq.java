@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
@@ -232,7 +233,7 @@ public class MudarrisJoiningReq extends AppCompatActivity implements View.OnClic
                                 @Override
                                 public void success(String response, String body) {
                                     dialog.dismiss();
-                                    ShowDialog.showdialog(MudarrisJoiningReq.this, 2, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
+                                    ShowDialog.showdialog(MudarrisJoiningReq.this, SweetAlertDialog.SUCCESS_TYPE, "Successfully Submitted", "Your Response Have Been Recorded !", "OK", () -> {
                                         Intent i = new Intent(MudarrisJoiningReq.this, GetSupport.class);
                                         startActivity(i);
                                         // finishAffinity also closes the activities below this one

@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.utils.CommonClass;
 import com.mivefen.tanzeemulmakatibjava.utils.MyClick;
@@ -110,7 +111,7 @@ public class OrderDiary extends AppCompatActivity {
         if (view == submit){
 
          if (validateForm()){
-            ShowDialog.showdialog(this,2,
+            ShowDialog.showdialog(this,SweetAlertDialog.SUCCESS_TYPE,
                     "SUCCESS",
                     "Your Order Has Been Successfully Submitted", "OK",
                     new MyClick() {
