@@ -106,7 +106,7 @@ public class Fitrah extends AppCompatActivity {
         donar_address=findViewById(R.id.donar_address);
         // donate_amount and total are the same view, so the amount submitted is the computed sum
         // of both fields.
-        donate_amount=(TextView)total;
+        donate_amount=total;
         donar_cell = findViewById(R.id.donar_cell);
         telegram = findViewById(R.id.telegram);
         donar_whatasap = findViewById(R.id.donar_whatasap);

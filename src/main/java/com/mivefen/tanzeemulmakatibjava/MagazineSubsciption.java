@@ -67,7 +67,7 @@ public class MagazineSubsciption extends AppCompatActivity {
         init();
         // The amount cannot be typed. Its text changes only when the radio listener sets it.
         donate_amount.setEnabled(false);
-        group = (RadioGroup)findViewById(R.id.group);
+        group = findViewById(R.id.group);
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
