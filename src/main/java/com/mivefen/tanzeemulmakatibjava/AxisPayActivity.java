@@ -22,6 +22,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.gson.Gson;
 import com.mivefen.tanzeemulmakatibjava.firebasepojo.TokenResponse;
 import com.mivefen.tanzeemulmakatibjava.firebasepojo.TransactionDetails;
@@ -203,7 +205,7 @@ public class AxisPayActivity extends AppCompatActivity {
     }
 
     private void openpending() {
-        ShowDialog.showdialog(this, 3, "Transaction Failed", "Please Try Again.", "OK", new MyClick() {
+        ShowDialog.showdialog(this, SweetAlertDialog.WARNING_TYPE, "Transaction Failed", "Please Try Again.", "OK", new MyClick() {
             @Override
             public void onClick() {
                 Intent intent = new Intent(AxisPayActivity.this, MainActivity.class);
@@ -215,7 +217,7 @@ public class AxisPayActivity extends AppCompatActivity {
     }
 
     public void openthanks() {
-        ShowDialog.showdialog(this, 2, "Transaction Successful", transactionDetails.getTransactionid(), "OK", new MyClick() {
+        ShowDialog.showdialog(this, SweetAlertDialog.SUCCESS_TYPE, "Transaction Successful", transactionDetails.getTransactionid(), "OK", new MyClick() {
             @Override
             public void onClick() {
                 Intent intent = new Intent(AxisPayActivity.this, MainActivity.class);

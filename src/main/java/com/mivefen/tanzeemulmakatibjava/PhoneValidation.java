@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.mivefen.tanzeemulmakatibjava.retrofit.UtilMethods;
 import com.mivefen.tanzeemulmakatibjava.retrofit.mCallBackResponse;
 import com.mivefen.tanzeemulmakatibjava.utils.AppSharedPreferences;
@@ -114,7 +116,7 @@ public class PhoneValidation extends AppCompatActivity {
 
     private void openerror() {
 
-        ShowDialog.showdialog(this, 3, "OOPS !", "You Have Entered Wrong OTP", "OK", new MyClick() {
+        ShowDialog.showdialog(this, SweetAlertDialog.WARNING_TYPE, "OOPS !", "You Have Entered Wrong OTP", "OK", new MyClick() {
             @Override
             public void onClick() {
                 Intent ii = new Intent(PhoneValidation.this,
