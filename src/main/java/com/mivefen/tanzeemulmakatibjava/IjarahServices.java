@@ -145,8 +145,7 @@ public class IjarahServices extends AppCompatActivity {
         // The cell number is prefilled here, before onCreate attaches its TextWatcher, so the
         // saved value is not run through the digit check.
         preferences = new AppSharedPreferences(getApplication());
-        String mobiledetails = preferences.getMobileDeatils();
-        donar_cell.setText(mobiledetails);
+        donar_cell.setText(preferences.getMobileDeatils());
         twittertxt = findViewById(R.id.twittertxt);
         youtubetxt = findViewById(R.id.youtubetxt);
         instagramtxt = findViewById(R.id.instagramtxt);
@@ -178,8 +177,7 @@ public class IjarahServices extends AppCompatActivity {
         String telegram1 = telegram.getText().toString();
         String donarwhatasapp = donar_whatasap.getText().toString();
 
-        boolean b = ValidateForm();
-        if(b){
+        if(ValidateForm()){
 
             // Entering a number different from the saved one clears the verified flag. Re-entering
             // the same number keeps it.

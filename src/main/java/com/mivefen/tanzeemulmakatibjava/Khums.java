@@ -184,11 +184,10 @@ public class Khums extends AppCompatActivity {
          * GET SHARED PREFRENCE MOBILE NUMBER
          ********************************************************/
         preferences = new AppSharedPreferences(getApplication());
-        String cell = preferences.getMobileDeatils();
 
         // The saved number is filled in before onCreate attaches the cell watcher, so a prefilled
         // number never shows the "Invalid Number" error on open.
-        donar_cell.setText(cell);
+        donar_cell.setText(preferences.getMobileDeatils());
 
 
     /*************************************************************************************
