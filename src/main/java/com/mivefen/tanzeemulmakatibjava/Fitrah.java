@@ -209,16 +209,16 @@ public class Fitrah extends AppCompatActivity {
     class MyTextWatcher implements TextWatcher {
 
         public void afterTextChanged(Editable s) {
-            BigInteger d,dd;
+            BigInteger sum,nonSyed;
             // The "0" prefix turns an empty field into 0: "" becomes "0" and parses to 0, while
             // "25" becomes "025" and parses to 25. The fields take digits only, and BigInteger
             // holds any number of them.
-            d = new BigInteger("0"+donate_amount_syed.getText().toString());
-            dd = new BigInteger("0"+donate_amount_nonsyed.getText().toString());
+            sum = new BigInteger("0"+donate_amount_syed.getText().toString());
+            nonSyed = new BigInteger("0"+donate_amount_nonsyed.getText().toString());
             // Example: a syed amount of "50" with an empty non-syed field gives 50 + 0 = 50.
-            d=d.add(dd);
+            sum=sum.add(nonSyed);
             // set text
-            total.setText(String.valueOf(d));
+            total.setText(String.valueOf(sum));
         }
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }

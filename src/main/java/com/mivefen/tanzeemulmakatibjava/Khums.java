@@ -330,10 +330,10 @@ public class Khums extends AppCompatActivity {
         public void afterTextChanged(Editable s) {
             // The "0" prefix turns an empty field into 0, and "250" becomes "0250", which is 250.
             // The fields take digits only, and BigInteger holds any number of them.
-            BigInteger a = new BigInteger("0" + shmesadaat.getText().toString());
-            BigInteger b = new BigInteger("0" +shmeimam.getText().toString());
+            BigInteger sadaat = new BigInteger("0" + shmesadaat.getText().toString());
+            BigInteger imam = new BigInteger("0" +shmeimam.getText().toString());
 
-            BigInteger sum = a.add(b);
+            BigInteger sum = sadaat.add(imam);
 
             donate_amount.setText(String.valueOf(sum));
             
