@@ -37,9 +37,9 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        TransactionDetails tps = list.get(position);
+        TransactionDetails transaction = list.get(position);
 
-        if (tps != null)
+        if (transaction != null)
         {
             try {
 
@@ -51,7 +51,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                 SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
 
 
-                Date date = inputFormat.parse(tps.getPaymentDate());
+                Date date = inputFormat.parse(transaction.getPaymentDate());
 
                 String outputPattern = "dd/MM/yyyy";
                 SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
@@ -69,12 +69,12 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             }
 
 
-            holder.donationamt.setText(tps.getAmount());
-            holder.paymentmode.setText(tps.getPaymentmode());
-            holder.donationtype.setText(tps.getDonationtype());
-            holder.donationsubtype.setText(tps.getDonationsubtype());
-            holder.txnstatus.setText(tps.getTransactionststus());
-            holder.txn_id.setText(tps.getTransactionid());
+            holder.donationamt.setText(transaction.getAmount());
+            holder.paymentmode.setText(transaction.getPaymentmode());
+            holder.donationtype.setText(transaction.getDonationtype());
+            holder.donationsubtype.setText(transaction.getDonationsubtype());
+            holder.txnstatus.setText(transaction.getTransactionststus());
+            holder.txn_id.setText(transaction.getTransactionid());
 
         }
 
