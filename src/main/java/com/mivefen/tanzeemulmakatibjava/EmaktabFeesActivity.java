@@ -258,18 +258,18 @@ public class EmaktabFeesActivity extends AppCompatActivity {
                     // keeps the previous one.
                     AppSharedPreferences preferences = new AppSharedPreferences(getApplication());
                     preferences.setMobiledetails(transaction.getMobilenumber());
-                    Intent donationsql = new Intent(EmaktabFeesActivity.this, PrevDonation.class);
-                    donationsql.putExtra(EXTRA_NAME, donarname);
-                    donationsql.putExtra(EXTRA_AMOUNT, donateamount);
-                    donationsql.putExtra(EXTRA_EMAIL, donaremail);
-                    donationsql.putExtra(EXTRA_CELL, donarcell);
-                    donationsql.putExtra(EXTRA_WHATSAPP, donarwhatasapp);
-                    donationsql.putExtra(EXTRA_TELEGRAM, telegram1);
-                    donationsql.putExtra(EXTRA_ADDRESS, donaraddress);
+                    Intent intent = new Intent(EmaktabFeesActivity.this, PrevDonation.class);
+                    intent.putExtra(EXTRA_NAME, donarname);
+                    intent.putExtra(EXTRA_AMOUNT, donateamount);
+                    intent.putExtra(EXTRA_EMAIL, donaremail);
+                    intent.putExtra(EXTRA_CELL, donarcell);
+                    intent.putExtra(EXTRA_WHATSAPP, donarwhatasapp);
+                    intent.putExtra(EXTRA_TELEGRAM, telegram1);
+                    intent.putExtra(EXTRA_ADDRESS, donaraddress);
                     // putExtra with an object compiles only for Serializable or Parcelable types,
                     // so TransactionDetails must stay one of them.
-                    donationsql.putExtra(EXTRA_TRANSACTION, transaction);
-                    startActivity(donationsql);
+                    intent.putExtra(EXTRA_TRANSACTION, transaction);
+                    startActivity(intent);
                 }
 
                 @Override

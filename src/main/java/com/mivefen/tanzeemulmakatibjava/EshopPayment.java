@@ -68,8 +68,8 @@ public class EshopPayment extends AppCompatActivity {
         CommonClass.fullScreen(EshopPayment.this);
         init();
 
-        RadioGroup startpoint=findViewById(R.id.group);
-        startpoint.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
+        RadioGroup purchaseGroup=findViewById(R.id.group);
+        purchaseGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId)

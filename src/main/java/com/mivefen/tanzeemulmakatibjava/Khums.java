@@ -236,9 +236,9 @@ public class Khums extends AppCompatActivity {
             // passed as the first TransactionDetails value.
             SimpleDateFormat timeFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             String formattedTime = timeFormat.format(currentTime);
-            String promocode ="KHUMS";
+            String donationtype ="KHUMS";
 
-            TransactionDetails transaction = new TransactionDetails(formattedTime,address,amount,"","",promocode,promocode,email,cell,name,"APP","","",tele,"","",whatssapp);
+            TransactionDetails transaction = new TransactionDetails(formattedTime,address,amount,"","",donationtype,donationtype,email,cell,name,"APP","","",tele,"","",whatssapp);
             UtilMethods.INSTANCE.donationsql(this, transaction, new mCallBackResponse() {
                 @Override
                 public void success(String response, String message) {
