@@ -120,7 +120,7 @@ public class Offlinepayment2Activity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        openmainactivity1();
+        openSupportTanzeemNative();
     }
 
     // Loads the page when Wi-Fi or mobile data is connected, otherwise shows the no-connection view
@@ -171,7 +171,7 @@ public class Offlinepayment2Activity extends AppCompatActivity {
         startActivity(new Intent(this, MainActivity.class));
     }
 
-    public void openmainactivity1(){
+    public void openSupportTanzeemNative(){
         Intent intent1 =new Intent(this, SupportTanzeemNative.class);
         startActivity(intent1);
     }
