@@ -184,11 +184,10 @@ public class Khums extends AppCompatActivity {
          * GET SHARED PREFRENCE MOBILE NUMBER
          ********************************************************/
         preferences = new AppSharedPreferences(getApplication());
-        String cell = preferences.getMobileDeatils();
 
         // The saved number is filled in before onCreate attaches the cell watcher, so a prefilled
         // number never shows the "Invalid Number" error on open.
-        donar_cell.setText(cell);
+        donar_cell.setText(preferences.getMobileDeatils());
 
 
     /*************************************************************************************
@@ -237,9 +236,9 @@ public class Khums extends AppCompatActivity {
             // passed as the first TransactionDetails value.
             SimpleDateFormat timeFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             String formattedTime = timeFormat.format(currentTime);
-            String promocode ="KHUMS";
+            String donationtype ="KHUMS";
 
-            TransactionDetails transaction = new TransactionDetails(formattedTime,address,amount,"","",promocode,promocode,email,cell,name,"APP","","",tele,"","",whatssapp);
+            TransactionDetails transaction = new TransactionDetails(formattedTime,address,amount,"","",donationtype,donationtype,email,cell,name,"APP","","",tele,"","",whatssapp);
             UtilMethods.INSTANCE.donationsql(this, transaction, new mCallBackResponse() {
                 @Override
                 public void success(String response, String message) {
@@ -331,10 +330,10 @@ public class Khums extends AppCompatActivity {
         public void afterTextChanged(Editable s) {
             // The "0" prefix turns an empty field into 0, and "250" becomes "0250", which is 250.
             // The fields take digits only, and BigInteger holds any number of them.
-            BigInteger a = new BigInteger("0" + shmesadaat.getText().toString());
-            BigInteger b = new BigInteger("0" +shmeimam.getText().toString());
+            BigInteger sadaat = new BigInteger("0" + shmesadaat.getText().toString());
+            BigInteger imam = new BigInteger("0" +shmeimam.getText().toString());
 
-            BigInteger sum = a.add(b);
+            BigInteger sum = sadaat.add(imam);
 
             donate_amount.setText(String.valueOf(sum));
             
