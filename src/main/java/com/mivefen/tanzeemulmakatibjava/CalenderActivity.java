@@ -66,7 +66,7 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
         CommonClass.addlistners(this);
         init();
         addlistners();
-        View view = (View) findViewById(R.id.calender_bottom);
+        View view = findViewById(R.id.calender_bottom);
         view.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 
 

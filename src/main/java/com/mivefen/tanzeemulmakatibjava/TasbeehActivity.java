@@ -28,7 +28,7 @@ public class TasbeehActivity extends AppCompatActivity {
         init();
         addlistners();
 
-        TextView tasbeeh_bottom =(TextView)findViewById(R.id.tasbeeh_bottom);
+        TextView tasbeeh_bottom = findViewById(R.id.tasbeeh_bottom);
         tasbeeh_bottom.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 
         // Two tabs are added only so that getTabCount returns 2 for the adapter.

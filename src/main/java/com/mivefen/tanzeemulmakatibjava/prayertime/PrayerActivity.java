@@ -131,20 +131,20 @@ public class PrayerActivity extends AppCompatActivity implements View.OnClickLis
         locationAddress = new LocationAddress();
         gpsTracker.getLocation();
 
-        currentAddress = (TextView) findViewById(R.id.address);
+        currentAddress = findViewById(R.id.address);
 
-        prayerTime = (TextView) findViewById(R.id.prayerTime);
-        prayerTime1 = (TextView) findViewById(R.id.prayerTime1);
-        difference = (TextView) findViewById(R.id.difference);
+        prayerTime = findViewById(R.id.prayerTime);
+        prayerTime1 = findViewById(R.id.prayerTime1);
+        difference = findViewById(R.id.difference);
 
-        namaz1 = (TextView) findViewById(R.id.namaz1);
-        namaz2 = (TextView) findViewById(R.id.namaz2);
-        namaz3 = (TextView) findViewById(R.id.namaz3);
-        namaz4 = (TextView) findViewById(R.id.namaz4);
-        namaz5 = (TextView) findViewById(R.id.namaz5);
-        namaz6 = (TextView) findViewById(R.id.namaz6);
-        namaz7 = (TextView) findViewById(R.id.namaz7);
-        namaz8 = (TextView) findViewById(R.id.namaz8);
+        namaz1 = findViewById(R.id.namaz1);
+        namaz2 = findViewById(R.id.namaz2);
+        namaz3 = findViewById(R.id.namaz3);
+        namaz4 = findViewById(R.id.namaz4);
+        namaz5 = findViewById(R.id.namaz5);
+        namaz6 = findViewById(R.id.namaz6);
+        namaz7 = findViewById(R.id.namaz7);
+        namaz8 = findViewById(R.id.namaz8);
 
         UtilMethods.INSTANCE.adjustment(this, new mCallBackResponse() {
             @Override

@@ -124,9 +124,9 @@ public class QiblaActivity extends AppCompatActivity {
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(QiblaActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(QiblaActivity.this, "com.android.alarm.permission.SET_ALARM")
                 == PackageManager.PERMISSION_GRANTED)) {
-            getBearing((ImageView) findViewById(R.id.main_image_iran), "kiblat_derajat 3");
-            getBearing((ImageView) findViewById(R.id.main_image_iraq), "kiblat_derajat 2");
-            getBearing((ImageView) findViewById(R.id.main_image_qiblat), "kiblat_derajat");
+            getBearing(findViewById(R.id.main_image_iran), "kiblat_derajat 3");
+            getBearing(findViewById(R.id.main_image_iraq), "kiblat_derajat 2");
+            getBearing(findViewById(R.id.main_image_qiblat), "kiblat_derajat");
         } else {
             text_atas.setText(getResources().getString(R.string.msg_permission_not_granted_yet));
             text_bawah.setText(getResources().getString(R.string.msg_permission_not_granted_yet));
@@ -140,9 +140,9 @@ public class QiblaActivity extends AppCompatActivity {
         Compass.CompassListener cl = new Compass.CompassListener() {
             @Override
             public void onNewAzimuth(float azimuth) {
-                adjustArrowQiblat((ImageView) findViewById(R.id.main_image_iran), azimuth, "kiblat_derajat 3");
-                adjustArrowQiblat((ImageView) findViewById(R.id.main_image_iraq), azimuth, "kiblat_derajat 2");
-                adjustArrowQiblat((ImageView) findViewById(R.id.main_image_qiblat), azimuth, "kiblat_derajat");
+                adjustArrowQiblat(findViewById(R.id.main_image_iran), azimuth, "kiblat_derajat 3");
+                adjustArrowQiblat(findViewById(R.id.main_image_iraq), azimuth, "kiblat_derajat 2");
+                adjustArrowQiblat(findViewById(R.id.main_image_qiblat), azimuth, "kiblat_derajat");
                 adjustGambarDial(azimuth);
             }
         };
@@ -208,9 +208,9 @@ public class QiblaActivity extends AppCompatActivity {
             imageView.setVisibility(View.VISIBLE);
             return;
         } else {
-            fetch_GPS((ImageView) findViewById(R.id.main_image_qiblat));
-            fetch_GPS((ImageView) findViewById(R.id.main_image_iraq));
-            fetch_GPS((ImageView) findViewById(R.id.main_image_iran));
+            fetch_GPS(findViewById(R.id.main_image_qiblat));
+            fetch_GPS(findViewById(R.id.main_image_iraq));
+            fetch_GPS(findViewById(R.id.main_image_iran));
             return;
         }
     }
@@ -286,9 +286,9 @@ public class QiblaActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.gps) {
-            fetch_GPS((ImageView) findViewById(R.id.main_image_iraq));
-            fetch_GPS((ImageView) findViewById(R.id.main_image_iran));
-            fetch_GPS((ImageView) findViewById(R.id.main_image_qiblat));
+            fetch_GPS(findViewById(R.id.main_image_iraq));
+            fetch_GPS(findViewById(R.id.main_image_iran));
+            fetch_GPS(findViewById(R.id.main_image_qiblat));
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -21,7 +21,7 @@ public class TaqeebaatMain extends AppCompatActivity {
         init();
         addlistners();
 
-        TextView tv= (TextView) findViewById(R.id.taqeebat_bottom);
+        TextView tv= findViewById(R.id.taqeebat_bottom);
         tv.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
     }
 

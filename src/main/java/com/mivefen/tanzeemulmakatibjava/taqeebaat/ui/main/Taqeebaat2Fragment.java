@@ -40,9 +40,9 @@ public class Taqeebaat2Fragment extends Fragment {
     }
 
     private void init(View view) {
-        image1 = (ImageView) view.findViewById(R.id.image1);
-        image2 = (ImageView) view.findViewById(R.id.image2);
-        image3 = (ImageView) view.findViewById(R.id.image3);
+        image1 = view.findViewById(R.id.image1);
+        image2 = view.findViewById(R.id.image2);
+        image3 = view.findViewById(R.id.image3);
     }
 
     @Override

@@ -60,14 +60,14 @@ public class Taqeebaat5Fragment extends Fragment {
      * to MyGlide2 unchecked.
      */
     private void init(View view) {
-        image1 = (ImageView) view.findViewById(R.id.image1);
-        image2 = (ImageView) view.findViewById(R.id.image2);
-        image3 = (ImageView) view.findViewById(R.id.image3);
-        image4 = (ImageView) view.findViewById(R.id.image4);
-        image5 = (ImageView) view.findViewById(R.id.image5);
-        image6 = (ImageView) view.findViewById(R.id.image6);
-        image7 = (ImageView) view.findViewById(R.id.image7);
-        image8 = (ImageView) view.findViewById(R.id.image8);
+        image1 = view.findViewById(R.id.image1);
+        image2 = view.findViewById(R.id.image2);
+        image3 = view.findViewById(R.id.image3);
+        image4 = view.findViewById(R.id.image4);
+        image5 = view.findViewById(R.id.image5);
+        image6 = view.findViewById(R.id.image6);
+        image7 = view.findViewById(R.id.image7);
+        image8 = view.findViewById(R.id.image8);
     }
 
     @Override

@@ -69,18 +69,18 @@ public class Taqeebaat7Fragment extends Fragment {
      * to MyGlide2 unchecked.
      */
     private void init(View view) {
-        image1 = (ImageView) view.findViewById(R.id.image1);
-        image2 = (ImageView) view.findViewById(R.id.image2);
-        image3 = (ImageView) view.findViewById(R.id.image3);
-        image4 = (ImageView) view.findViewById(R.id.image4);
-        image5 = (ImageView) view.findViewById(R.id.image5);
-        image6 = (ImageView) view.findViewById(R.id.image6);
-        image7 = (ImageView) view.findViewById(R.id.image7);
-        image8 = (ImageView) view.findViewById(R.id.image8);
-        image9 = (ImageView) view.findViewById(R.id.image9);
-        image10 = (ImageView) view.findViewById(R.id.image10);
-        image11 = (ImageView) view.findViewById(R.id.image11);
-        image12 = (ImageView) view.findViewById(R.id.image12);
+        image1 = view.findViewById(R.id.image1);
+        image2 = view.findViewById(R.id.image2);
+        image3 = view.findViewById(R.id.image3);
+        image4 = view.findViewById(R.id.image4);
+        image5 = view.findViewById(R.id.image5);
+        image6 = view.findViewById(R.id.image6);
+        image7 = view.findViewById(R.id.image7);
+        image8 = view.findViewById(R.id.image8);
+        image9 = view.findViewById(R.id.image9);
+        image10 = view.findViewById(R.id.image10);
+        image11 = view.findViewById(R.id.image11);
+        image12 = view.findViewById(R.id.image12);
     }
 
     @Override

@@ -43,13 +43,13 @@ public class TaqeebaatMainFragment extends Fragment implements View.OnClickListe
     }
 
     private void init(View view) {
-        taqeebaat1=(TextView) view.findViewById(R.id.taqeebaat1);
-        taqeebaat2=(TextView) view.findViewById(R.id.taqeebaat2);
-        taqeebaat3=(TextView) view.findViewById(R.id.taqeebaat3);
-        taqeebaat4=(TextView) view.findViewById(R.id.taqeebaat4);
-        taqeebaat5=(TextView) view.findViewById(R.id.taqeebaat5);
-        taqeebaat6=(TextView) view.findViewById(R.id.taqeebaat6);
-        taqeebaat7=(TextView) view.findViewById(R.id.taqeebaat7);
+        taqeebaat1=view.findViewById(R.id.taqeebaat1);
+        taqeebaat2=view.findViewById(R.id.taqeebaat2);
+        taqeebaat3=view.findViewById(R.id.taqeebaat3);
+        taqeebaat4=view.findViewById(R.id.taqeebaat4);
+        taqeebaat5=view.findViewById(R.id.taqeebaat5);
+        taqeebaat6=view.findViewById(R.id.taqeebaat6);
+        taqeebaat7=view.findViewById(R.id.taqeebaat7);
     }
 
     /**
