@@ -216,11 +216,11 @@ public class QiblaActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Each setupCompass call asks; the asks made while the first is open come back empty.
-        if (i == 1 && iArr.length > 0) {
+        if (requestCode == 1 && grantResults.length > 0) {
             // Only the first result is checked; 0 is PackageManager.PERMISSION_GRANTED.
-            if (iArr[0] == 0) {
+            if (grantResults[0] == 0) {
                 SaveBoolean("permission_granted", true);
                 text_atas.setText(getResources().getString(R.string.msg_permission_granted));
                 text_bawah.setText(getResources().getString(R.string.msg_permission_granted));
