@@ -140,7 +140,7 @@ public class HijriDate extends Fragment {
 
 
                 //Android N and over
-                if(Build.VERSION.SDK_INT>=24){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
 
 
 

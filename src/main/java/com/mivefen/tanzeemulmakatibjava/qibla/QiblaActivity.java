@@ -219,15 +219,15 @@ public class QiblaActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Each setupCompass call asks; the asks made while the first is open come back empty.
         if (requestCode == 1 && grantResults.length > 0) {
-            // Only the first result is checked; 0 is PackageManager.PERMISSION_GRANTED.
-            if (grantResults[0] == 0) {
+            // Only the first result is checked.
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 SaveBoolean("permission_granted", true);
                 text_atas.setText(getResources().getString(R.string.msg_permission_granted));
                 text_bawah.setText(getResources().getString(R.string.msg_permission_granted));
                 return;
             }
-            // Duration 1 equals Toast.LENGTH_LONG. Denying the permission closes the screen.
-            Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission_required), 1).show();
+            // Denying the permission closes the screen.
+            Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission_required), Toast.LENGTH_LONG).show();
             QiblaActivity.this.finish();
         }
     }
