@@ -49,9 +49,9 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
     MaterialHijriCalendarView calendarView;
 
 
-    public List<ColorModel> strDates;
-    public List<ColorModel> strDates2;
-    public List<ColorModel> strDates3;
+    public List<ColorModel> redEvents;
+    public List<ColorModel> blackEvents;
+    public List<ColorModel> greenEvents;
     /**
      * Server event dates must be dd/MM/yyyy. Each parses to midnight in the default time zone, and
      * the set lookups depend on that exact instant.
@@ -125,9 +125,9 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
                 // Each set is rebuilt on every successful response. A null list leaves its set
                 // empty, and an unparsable entry is skipped while the others are kept.
                 red = new HashSet<>();
-                strDates = eventResponse.getRed();
-                if (strDates != null) {
-                    for (ColorModel c : strDates) {
+                redEvents = eventResponse.getRed();
+                if (redEvents != null) {
+                    for (ColorModel c : redEvents) {
                         try {
                             Date eventDate = sdf.parse(c.getEventDate());
                             red.add(eventDate);
@@ -138,9 +138,9 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
                 }
 
                 black = new HashSet<>();
-                strDates2 = eventResponse.getBlack();
-                if (strDates2 != null) {
-                    for (ColorModel c : strDates2) {
+                blackEvents = eventResponse.getBlack();
+                if (blackEvents != null) {
+                    for (ColorModel c : blackEvents) {
                         try {
                             Date eventDate = sdf.parse(c.getEventDate());
                             black.add(eventDate);
@@ -152,9 +152,9 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
 
                 primaryDark = new HashSet<>();
                 // The green list fills primaryDark.
-                strDates3 = eventResponse.getGreen();
-                if (strDates3 != null) {
-                    for (ColorModel c : strDates3) {
+                greenEvents = eventResponse.getGreen();
+                if (greenEvents != null) {
+                    for (ColorModel c : greenEvents) {
                         try {
                             Date eventDate = sdf.parse(c.getEventDate());
                             primaryDark.add(eventDate);

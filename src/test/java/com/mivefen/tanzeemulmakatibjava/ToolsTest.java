@@ -231,7 +231,7 @@ public class ToolsTest {
     @Test
     public void calendarShowsHijriDaysAndTheStubsEventsAndTappingOneShowsIt() {
         CalenderActivity activity = fromHome(R.id.calender_bottom, CalenderActivity.class).get();
-        TestNetwork.await(() -> activity.strDates != null);
+        TestNetwork.await(() -> activity.redEvents != null);
         String today = text(activity.getWindow().getDecorView(), R.id.islamicdate);
         assertTrue(today, today.matches("\\d\\d-.+-14\\d\\d"));
 

@@ -222,8 +222,8 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
             AlertDialog alertDialog = new AlertDialog.Builder(CalenderActivity.getInstance()).create();
             View dialogView =
                     LayoutInflater.from(CalenderActivity.getInstance()).inflate(R.layout.event_dialog, null);
-            // "red", "black" and "green" read strDates, strDates2 and strDates3 respectively. ""
-            // shows the date with its Hijri equivalent.
+            // "red", "black" and "green" read redEvents, blackEvents and greenEvents respectively.
+            // "" shows the date with its Hijri equivalent.
             switch (color) {
                 case "":
                     name = dialogView.findViewById(R.id.eventname);
@@ -249,8 +249,8 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
                     }  des.setText(hday);
                     break;
                 case "black":
-                    if (CalenderActivity.getInstance().strDates2 != null) {
-                        for (ColorModel c : CalenderActivity.getInstance().strDates2) {
+                    if (CalenderActivity.getInstance().blackEvents != null) {
+                        for (ColorModel c : CalenderActivity.getInstance().blackEvents) {
                             if (c.getEventDate().equalsIgnoreCase(ds)) {
                                 name = dialogView.findViewById(R.id.eventname);
                                 des = dialogView.findViewById(R.id.eventdes);
@@ -261,8 +261,8 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
                     }
                     break;
                 case "red":
-                    if (CalenderActivity.getInstance().strDates != null) {
-                        for (ColorModel c : CalenderActivity.getInstance().strDates) {
+                    if (CalenderActivity.getInstance().redEvents != null) {
+                        for (ColorModel c : CalenderActivity.getInstance().redEvents) {
                             if (c.getEventDate().equalsIgnoreCase(ds)) {
                                 name = dialogView.findViewById(R.id.eventname);
                                 des = dialogView.findViewById(R.id.eventdes);
@@ -273,8 +273,8 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
                     }
                     break;
                 case "green":
-                    if (CalenderActivity.getInstance().strDates3 != null) {
-                        for (ColorModel c : CalenderActivity.getInstance().strDates3) {
+                    if (CalenderActivity.getInstance().greenEvents != null) {
+                        for (ColorModel c : CalenderActivity.getInstance().greenEvents) {
                             if (c.getEventDate().equalsIgnoreCase(ds)) {
                                 name = dialogView.findViewById(R.id.eventname);
                                 des = dialogView.findViewById(R.id.eventdes);
