@@ -31,9 +31,9 @@ import java.util.HashSet;
 public class CalendarAdapter extends ArrayAdapter<Date> {
 
     // days with events
-    private HashSet<Date> absents;
-    private HashSet<Date> halfdays;
-    private HashSet<Date> holidays;
+    private HashSet<Date> redDates;
+    private HashSet<Date> blackDates;
+    private HashSet<Date> greenDates;
     // for view inflation
     private LayoutInflater inflater;
     private Context context;
@@ -44,11 +44,11 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
      * the second black and the third green. currentDate is the view's live calendar and supplies
      * the month being displayed.
      */
-    public CalendarAdapter(Context context, ArrayList<Date> days, HashSet<Date> absents, HashSet<Date> halfdays, HashSet<Date> holidays, Calendar currentDate) {
+    public CalendarAdapter(Context context, ArrayList<Date> days, HashSet<Date> redDates, HashSet<Date> blackDates, HashSet<Date> greenDates, Calendar currentDate) {
         super(context, R.layout.control_calendar_day, days);
-        this.absents = absents;
-        this.halfdays = halfdays;
-        this.holidays = holidays;
+        this.redDates = redDates;
+        this.blackDates = blackDates;
+        this.greenDates = greenDates;
         inflater = LayoutInflater.from(context);
         this.currentDate = currentDate;
     }
@@ -107,14 +107,14 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
             }
         });
 
-            // The checks run absent, half day, holiday, each overwriting the background and
+            // The checks run red, black, green, each overwriting the background and
             // listener. If a date is in several sets, the last match wins. Matching by day, month
             // and year ignores time of day.
-            if (absents != null) {
-                for (Date absent : absents) {
-                    if (absent.getDate() == day &&
-                            absent.getMonth() == month &&
-                            absent.getYear() == year) {
+            if (redDates != null) {
+                for (Date red : redDates) {
+                    if (red.getDate() == day &&
+                            red.getMonth() == month &&
+                            red.getYear() == year) {
                         // mark this day for event
                         view.setBackgroundResource(R.drawable.circle_red);
                         view.setOnClickListener(null);
@@ -129,11 +129,11 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
             }
 
 
-            if (halfdays != null) {
-                for (Date half : halfdays) {
-                    if (half.getDate() == day &&
-                            half.getMonth() == month &&
-                            half.getYear() == year) {
+            if (blackDates != null) {
+                for (Date black : blackDates) {
+                    if (black.getDate() == day &&
+                            black.getMonth() == month &&
+                            black.getYear() == year) {
                         // mark this day for event
                         view.setBackgroundResource(R.drawable.circle_black);
                         view.setOnClickListener(null);
@@ -145,11 +145,11 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
                 }
             }
 
-            if (holidays != null) {
-                for (Date holy : holidays) {
-                    if (holy.getDate() == day &&
-                            holy.getMonth() == month &&
-                            holy.getYear() == year) {
+            if (greenDates != null) {
+                for (Date green : greenDates) {
+                    if (green.getDate() == day &&
+                            green.getMonth() == month &&
+                            green.getYear() == year) {
                         // mark this day for event
                         view.setBackgroundResource(R.drawable.circle_primary_dark);
                         view.setOnClickListener(null);

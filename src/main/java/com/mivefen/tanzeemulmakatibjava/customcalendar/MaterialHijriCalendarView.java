@@ -85,7 +85,7 @@ public class MaterialHijriCalendarView extends LinearLayout {
     /**
      * Display dates correctly in grid
      */
-    public void updateCalendar(HashSet<Date> dueDates, HashSet<Date> absentDates, HashSet<Date> halfdayDates) {
+    public void updateCalendar(HashSet<Date> redDates, HashSet<Date> blackDates, HashSet<Date> greenDates) {
         // Go to first day of the month using local timezone
         ArrayList<Date> cells = new ArrayList<>();
         // Clone so that stepping through days does not move currentDate, which the adapter also
@@ -103,7 +103,7 @@ public class MaterialHijriCalendarView extends LinearLayout {
         }
 
         // update grid
-        CalendarAdapter calendarAdapter = new CalendarAdapter(getContext(), cells, dueDates,absentDates,halfdayDates,
+        CalendarAdapter calendarAdapter = new CalendarAdapter(getContext(), cells, redDates,blackDates,greenDates,
                 currentDate);
         grid.setAdapter(calendarAdapter);
     }
