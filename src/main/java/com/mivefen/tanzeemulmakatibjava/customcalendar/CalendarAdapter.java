@@ -86,10 +86,10 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
             myDate=LocalDate.parse(b, dtf);
             // Throws DateTimeException if the date lies outside the range the Hijrah chronology
             // supports.
-            HijrahDate americanDate = HijrahDate.from(myDate);
+            HijrahDate hijrahDate = HijrahDate.from(myDate);
             // Puts the Hijri day and the month abbreviation on two lines inside the cell.
             DateTimeFormatter hijrahFormatter = DateTimeFormatter.ofPattern("dd\nMMM");
-            gday = hijrahFormatter.format(americanDate);
+            gday = hijrahFormatter.format(hijrahDate);
         }
 
         // A recycled view still carries the previous cell's background and listener, so both are
@@ -241,11 +241,11 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
                         else if(day>=10 && month<9){b = day + "-0"+(month+1)+"-"+(year+1900);}
                         else if(day>=10 && !(month<9)){b = day + "-"+(month+1)+"-"+(year+1900);}
                         myDate=LocalDate.parse(b, dtf);
-                        HijrahDate americanDate = HijrahDate.from(myDate);
+                        HijrahDate hijrahDate = HijrahDate.from(myDate);
                         // No separators, so a Hijri date renders as day, month abbreviation and
                         // year run together.
                         DateTimeFormatter hijrahFormatter = DateTimeFormatter.ofPattern("ddMMMyyyy");
-                        hday = hijrahFormatter.format(americanDate);
+                        hday = hijrahFormatter.format(hijrahDate);
                     }  des.setText(hday);
                     break;
                 case "black":
