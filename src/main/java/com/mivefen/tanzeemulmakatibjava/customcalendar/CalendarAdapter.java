@@ -75,15 +75,15 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd-MM-uuuu");
             LocalDate myDate = null;
-            String b=null;
+            String dayMonthYear=null;
             // Pads day and month to two digits because the "dd-MM-uuuu" pattern needs them. For
             // example, day 5, month 2, year 124 becomes "05-03-2024".
             if (day<10 && month <9)
-            {b = "0" + day + "-0"+(month+1)+"-"+(year+1900);}
-            else if(day<10 && !(month<9)){b = "0" + day + "-"+(month+1)+"-"+(year+1900);}
-            else if(day>=10 && month<9){b = day + "-0"+(month+1)+"-"+(year+1900);}
-            else if(day>=10 && !(month<9)){b = day + "-"+(month+1)+"-"+(year+1900);}
-            myDate=LocalDate.parse(b, dtf);
+            {dayMonthYear = "0" + day + "-0"+(month+1)+"-"+(year+1900);}
+            else if(day<10 && !(month<9)){dayMonthYear = "0" + day + "-"+(month+1)+"-"+(year+1900);}
+            else if(day>=10 && month<9){dayMonthYear = day + "-0"+(month+1)+"-"+(year+1900);}
+            else if(day>=10 && !(month<9)){dayMonthYear = day + "-"+(month+1)+"-"+(year+1900);}
+            myDate=LocalDate.parse(dayMonthYear, dtf);
             // Throws DateTimeException if the date lies outside the range the Hijrah chronology
             // supports.
             HijrahDate hijrahDate = HijrahDate.from(myDate);
@@ -234,13 +234,13 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd-MM-uuuu");
                         LocalDate myDate = null;
-                        String b=null;
+                        String dayMonthYear=null;
                         if (day<10 && month <9)
-                        {b = "0" + day + "-0"+(month+1)+"-"+(year+1900);}
-                        else if(day<10 && !(month<9)){b = "0" + day + "-"+(month+1)+"-"+(year+1900);}
-                        else if(day>=10 && month<9){b = day + "-0"+(month+1)+"-"+(year+1900);}
-                        else if(day>=10 && !(month<9)){b = day + "-"+(month+1)+"-"+(year+1900);}
-                        myDate=LocalDate.parse(b, dtf);
+                        {dayMonthYear = "0" + day + "-0"+(month+1)+"-"+(year+1900);}
+                        else if(day<10 && !(month<9)){dayMonthYear = "0" + day + "-"+(month+1)+"-"+(year+1900);}
+                        else if(day>=10 && month<9){dayMonthYear = day + "-0"+(month+1)+"-"+(year+1900);}
+                        else if(day>=10 && !(month<9)){dayMonthYear = day + "-"+(month+1)+"-"+(year+1900);}
+                        myDate=LocalDate.parse(dayMonthYear, dtf);
                         HijrahDate hijrahDate = HijrahDate.from(myDate);
                         // No separators, so a Hijri date renders as day, month abbreviation and
                         // year run together.
