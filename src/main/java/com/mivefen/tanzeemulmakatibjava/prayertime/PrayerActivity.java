@@ -148,11 +148,11 @@ public class PrayerActivity extends AppCompatActivity implements View.OnClickLis
 
         UtilMethods.INSTANCE.adjustment(this, new mCallBackResponse() {
             @Override
-            public void success(String class_name, String message) {
+            public void success(String message, String body) {
                 Type listType = new TypeToken<List<AdjustmentModel>>() {
                 }.getType();
-                List<AdjustmentModel> products = new Gson().fromJson(message, listType);
-                for (AdjustmentModel in : products) {
+                List<AdjustmentModel> adjustments = new Gson().fromJson(body, listType);
+                for (AdjustmentModel in : adjustments) {
                     if (in.getPrayerName().equalsIgnoreCase("Fajr")) {
                         // Integer.parseInt throws on a non-numeric adjustment. Names that match no
                         // case are ignored, and a repeated name overwrites the earlier value.
@@ -183,7 +183,7 @@ public class PrayerActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void fail(String class_name) {
+            public void fail(String error) {
                 checkPermission(null);
             }
         });
