@@ -415,64 +415,64 @@ public class PrayerActivity extends AppCompatActivity implements View.OnClickLis
                     } else {
                         // 40 minutes before the opposite half of the day from Dhuhr
                         if (prayerTimes.get(i).contains("am")) {
-                            int b = Integer.parseInt(prayerTimes.get(i).substring(0, 2));
-                            b = (b) % 24;
-                            b = b * 60;
-                            b = b + Integer.parseInt(prayerTimes.get(i).substring(3, 5));
-                            b = b - 40;
-                            b = b < 0 ? 720 + b : b;
+                            int minutes = Integer.parseInt(prayerTimes.get(i).substring(0, 2));
+                            minutes = (minutes) % 24;
+                            minutes = minutes * 60;
+                            minutes = minutes + Integer.parseInt(prayerTimes.get(i).substring(3, 5));
+                            minutes = minutes - 40;
+                            minutes = minutes < 0 ? 720 + minutes : minutes;
                             String period = "";
-                            if (b / 60 < 10) {
-                                period = "0" + b / 60 + ":";
+                            if (minutes / 60 < 10) {
+                                period = "0" + minutes / 60 + ":";
 
                             } else {
-                                period = b / 60 + ":";
+                                period = minutes / 60 + ":";
 
                             }
-                            period += b % 60 < 10 ? "0" + b % 60 : b % 60;
+                            period += minutes % 60 < 10 ? "0" + minutes % 60 : minutes % 60;
                             period += "pm";
                             namaz8.setText(String.format("%s", period, period));
 
                         } else if (prayerTimes.get(i).contains("pm")) {
                             // "12:30pm" gives 12*60+30-40 = 710 minutes, shown as "11:50pm";
                             // "01:05pm" gives 25, shown as "00:25am".
-                            int b = Integer.parseInt(prayerTimes.get(i).substring(0, 2));
-                            b = (b) % 24;
-                            b = b * 60;
-                            b = b + Integer.parseInt(prayerTimes.get(i).substring(3, 5));
-                            b = b - 40;
-                            b = b < 0 ? 720 + b : b;
+                            int minutes = Integer.parseInt(prayerTimes.get(i).substring(0, 2));
+                            minutes = (minutes) % 24;
+                            minutes = minutes * 60;
+                            minutes = minutes + Integer.parseInt(prayerTimes.get(i).substring(3, 5));
+                            minutes = minutes - 40;
+                            minutes = minutes < 0 ? 720 + minutes : minutes;
                             String period = "";
-                            if (b / 60 < 10) {
-                                period = "0" + b / 60 + ":";
+                            if (minutes / 60 < 10) {
+                                period = "0" + minutes / 60 + ":";
 
                             } else {
-                                period = b / 60 + ":";
+                                period = minutes / 60 + ":";
 
                             }
-                            period += b % 60 < 10 ? "0" + b % 60 : b % 60;
-                            period += b / 60 == 11 ? "pm" : "am";
+                            period += minutes % 60 < 10 ? "0" + minutes % 60 : minutes % 60;
+                            period += minutes / 60 == 11 ? "pm" : "am";
                             namaz8.setText(String.format("%s", period, period));
 
                         } else {
                             // This branch handles 24-hour strings and shifts the hour by 12 first.
                             // "12:30" gives 0*60+30-40 = -10, which wraps to 1430 and is shown
                             // as "23:50".
-                            int b = Integer.parseInt(prayerTimes.get(i).substring(0, 2));
-                            b = (b + 12) % 24;
-                            b = b * 60;
-                            b = b + Integer.parseInt(prayerTimes.get(i).substring(3, 5));
-                            b = b - 40;
-                            b = b < 0 ? 1440 + b : b;
+                            int minutes = Integer.parseInt(prayerTimes.get(i).substring(0, 2));
+                            minutes = (minutes + 12) % 24;
+                            minutes = minutes * 60;
+                            minutes = minutes + Integer.parseInt(prayerTimes.get(i).substring(3, 5));
+                            minutes = minutes - 40;
+                            minutes = minutes < 0 ? 1440 + minutes : minutes;
                             String period = "";
-                            if (b / 60 < 10) {
-                                period = "0" + b / 60 + ":";
+                            if (minutes / 60 < 10) {
+                                period = "0" + minutes / 60 + ":";
 
                             } else {
-                                period = b / 60 + ":";
+                                period = minutes / 60 + ":";
 
                             }
-                            period += b % 60 < 10 ? "0" + b % 60 : b % 60;
+                            period += minutes % 60 < 10 ? "0" + minutes % 60 : minutes % 60;
                             namaz8.setText(period);
 
                         }
