@@ -90,18 +90,19 @@ public class SetAlarmActivity extends AppCompatActivity {
         init();
         checkPermission();
         // Restores widget state before the spinner listeners are attached in addlistners.
-        setData2();
+        showSettings();
         setcalmid();
         addlistners();
     }
 
     private void setcalmid() {
         calMid = preferences.getcalmid();
-        // Attached after setData2 has set the checked state. Later setData2 calls set the stored
-        // value again, and an unchanged state does not fire this listener, so it does not loop.
+        // Attached after showSettings has set the checked state. Later showSettings calls set the
+        // stored value again, and an unchanged state does not fire this listener, so it does not
+        // loop.
         calmid.setOnCheckedChangeListener((compoundButton, checked) -> {
             preferences.setCalmid(checked);
-            setData2();
+            showSettings();
         });
     }
 
@@ -109,7 +110,7 @@ public class SetAlarmActivity extends AppCompatActivity {
      * Pushes stored preferences into every widget and then recomputes the times. It is called
      * again from most listeners.
      */
-    private void setData2() {
+    private void showSettings() {
         timeFormat = preferences.getTimeFormat();
         if (timeFormat == prayTime.Time24) {
             timeformat.setChecked(true);
@@ -199,7 +200,7 @@ public class SetAlarmActivity extends AppCompatActivity {
                         // The position indexes timezones directly, which matches the adapter only
                         // while no entry was dropped by the null filter above.
                         preferences.settzone(timezones.get(position).getOffset());
-                        setData2();
+                        showSettings();
                     }
 
                     @Override
@@ -218,7 +219,7 @@ public class SetAlarmActivity extends AppCompatActivity {
                 // every item of these spinners must be an integer string or parsing throws.
                 mannualDhuhrAdj = Integer.parseInt(parent.getSelectedItem().toString());
                 preferences.setMannualDhuhrAdj(position);
-                setData2();
+                showSettings();
             }
 
             @Override
@@ -232,7 +233,7 @@ public class SetAlarmActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mannualFajrAdj = Integer.parseInt(parent.getSelectedItem().toString());
                 preferences.setMannualfajradj(position);
-                setData2();
+                showSettings();
             }
 
             @Override
@@ -246,7 +247,7 @@ public class SetAlarmActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mannualAsrAdj = Integer.parseInt(parent.getSelectedItem().toString());
                 preferences.setMannualasradj(position);
-                setData2();
+                showSettings();
             }
 
             @Override
@@ -260,7 +261,7 @@ public class SetAlarmActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mannualMagribAdj = Integer.parseInt(parent.getSelectedItem().toString());
                 preferences.setMannualMagribAdj(position);
-                setData2();
+                showSettings();
             }
 
             @Override
@@ -274,7 +275,7 @@ public class SetAlarmActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mannualIshaAdj = Integer.parseInt(parent.getSelectedItem().toString());
                 preferences.setMannualIshaAdj(position);
-                setData2();
+                showSettings();
             }
 
             @Override
@@ -289,7 +290,7 @@ public class SetAlarmActivity extends AppCompatActivity {
             } else {
                 preferences.setTimeFormat(prayTime.Time12);
             }
-            setData2();
+            showSettings();
         });
 
 
@@ -297,7 +298,7 @@ public class SetAlarmActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 preferences.setCalMethod(position);
-                setData2();
+                showSettings();
             }
 
             @Override
