@@ -41,7 +41,7 @@ public class TasbeehZehra extends Fragment implements View.OnClickListener {
      * This is the index into list of the entry being counted. It starts at 1, so list needs at
      * least two entries before the first reset; reset sets it to 0.
      */
-    int count = 1;
+    int entry = 1;
 
     List<TasbeehModel> list;
 
@@ -98,24 +98,24 @@ public class TasbeehZehra extends Fragment implements View.OnClickListener {
             // example, with a time of 33, taps raise the display to 33 and the next tap switches
             // entries.
             int temp = Integer.parseInt(textView3.getText().toString().trim());
-            if (temp < list.get(count).getTime()) {
+            if (temp < list.get(entry).getTime()) {
                 temp++;
                 textView3.setText("" + temp);
-                textview2.setText(list.get(count).getText());
+                textview2.setText(list.get(entry).getText());
             } else {
                 // move on to the next entry, wrapping around to the first
-                count++;
-                if (count >= list.size())
-                    count = 0;
+                entry++;
+                if (entry >= list.size())
+                    entry = 0;
                 // The tap that switches entries shows 1 for the new entry.
                 textView3.setText("1");
-                textview2.setText(list.get(count).getText());
+                textview2.setText(list.get(entry).getText());
                 playsound();
             }
         }
         if (v == reset) {
             textView3.setText("1");
-            count = 0;
+            entry = 0;
             // Reset shows the first entry's text, so list must not be empty.
             textview2.setText(list.get(0).getText());
         }
