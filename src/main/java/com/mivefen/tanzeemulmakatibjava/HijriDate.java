@@ -102,11 +102,11 @@ public class HijriDate extends Fragment {
             @Override
             public void onClick(View v) {
 
-                String hjdate = null;
+                String gregorianText = null;
 
 
-                // java.time needs API 26. Below that, hjdate stays null and setText(null) leaves
-                // the label empty.
+                // java.time needs API 26. Below that, gregorianText stays null and setText(null)
+                // leaves the label empty.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 // parseInt throws NumberFormatException on an empty or non-numeric field.
@@ -120,13 +120,13 @@ public class HijriDate extends Fragment {
                     // LocalDate.from moves the same day onto the ISO calendar. toString formats it
                     // as yyyy-MM-dd.
                     LocalDate d = LocalDate.from(hijrahDate);
-                    hjdate = d.toString();
+                    gregorianText = d.toString();
                 } catch (NumberFormatException | DateTimeException e) {
                     Toast.makeText(getActivity(), "Failed, Try Again", Toast.LENGTH_LONG).show();
                     return;
                 }
                 }
-                gregoriandate.setText(hjdate);
+                gregoriandate.setText(gregorianText);
 
 
             }
@@ -166,8 +166,8 @@ public class HijriDate extends Fragment {
                                         DateTimeFormatter.ofPattern("dd-MM-uuuu");
                                 // The picker offers days and years no Hijri month or year has.
                                 try {
-                                    HijrahDate ldate1 = HijrahDate.of(selectedyear, selectedmonth + 1, selectedday);
-                                    LocalDate l = LocalDate.from(ldate1);
+                                    HijrahDate hijrahDate = HijrahDate.of(selectedyear, selectedmonth + 1, selectedday);
+                                    LocalDate l = LocalDate.from(hijrahDate);
                                     ldate = l.toString();
                                     gregoriandate.setText(ldate);
                                 } catch (DateTimeException e) {
