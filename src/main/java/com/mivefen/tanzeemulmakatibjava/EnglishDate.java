@@ -155,8 +155,7 @@ public class EnglishDate extends Fragment implements View.OnClickListener {
                                 // outside it throws DateTimeException.
                                 HijrahDate hijrahDate = HijrahDate.from(gregorianDate);
                                 // MMM produces month text in the device's default locale.
-                                String uDate = formatter.format(hijrahDate);
-                                hijridate.setText(uDate);
+                                hijridate.setText(formatter.format(hijrahDate));
                             }
                         }
 

@@ -119,8 +119,7 @@ public class HijriDate extends Fragment {
                     HijrahDate hijrahDate = HijrahDate.of(year, month, day);
                     // LocalDate.from moves the same day onto the ISO calendar. toString formats it
                     // as yyyy-MM-dd.
-                    LocalDate d = LocalDate.from(hijrahDate);
-                    gregorianText = d.toString();
+                    gregorianText = LocalDate.from(hijrahDate).toString();
                 } catch (NumberFormatException | DateTimeException e) {
                     Toast.makeText(getActivity(), "Failed, Try Again", Toast.LENGTH_LONG).show();
                     return;
@@ -167,8 +166,7 @@ public class HijriDate extends Fragment {
                                 // The picker offers days and years no Hijri month or year has.
                                 try {
                                     HijrahDate hijrahDate = HijrahDate.of(selectedyear, selectedmonth + 1, selectedday);
-                                    LocalDate l = LocalDate.from(hijrahDate);
-                                    ldate = l.toString();
+                                    ldate = LocalDate.from(hijrahDate).toString();
                                     gregoriandate.setText(ldate);
                                 } catch (DateTimeException e) {
                                     Toast.makeText(getActivity(), "Failed, Try Again", Toast.LENGTH_LONG).show();

@@ -97,8 +97,7 @@ public class MaterialHijriCalendarView extends LinearLayout {
         calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_WEEK) - 1));
         // fill cells (42 days calendar as per our business logic)
         while (cells.size() < DAYS_COUNT) {
-            Date date1 = calendar.getTime();
-            cells.add(date1);
+            cells.add(calendar.getTime());
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
 
