@@ -68,10 +68,10 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
         Date today = new Date();
 
 
-        String gday="";
+        String hijriDay="";
 
-        // java.time, and with it HijrahDate, exists only from API 26. Below that, gday stays empty
-        // and the Hijri line is blank.
+        // java.time, and with it HijrahDate, exists only from API 26. Below that, hijriDay stays
+        // empty and the Hijri line is blank.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd-MM-uuuu");
             LocalDate myDate = null;
@@ -89,7 +89,7 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
             HijrahDate hijrahDate = HijrahDate.from(myDate);
             // Puts the Hijri day and the month abbreviation on two lines inside the cell.
             DateTimeFormatter hijrahFormatter = DateTimeFormatter.ofPattern("dd\nMMM");
-            gday = hijrahFormatter.format(hijrahDate);
+            hijriDay = hijrahFormatter.format(hijrahDate);
         }
 
         // A recycled view still carries the previous cell's background and listener, so both are
@@ -174,26 +174,26 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
             Log.e("month", month + "");
             Log.e("currentDate", currentDate.get(Calendar.MONTH) + "");
 
-            TextView d = view.findViewById(R.id.normalDate);
-            TextView h = view.findViewById(R.id.hijriDate);
+            TextView normalDate = view.findViewById(R.id.normalDate);
+            TextView hijriDate = view.findViewById(R.id.hijriDate);
 
             // Month alone is enough here: the 42 cells span at most three consecutive months, so
             // no other cell shares this month index.
             if (month==currentDate.get(Calendar.MONTH)) {
                 // A recycled cell may come hidden from an out-of-month day.
-                d.setVisibility(View.VISIBLE);
-                h.setVisibility(View.VISIBLE);
-                d.setText(String.valueOf(day));
-                h.setText(gday);
-                d.setTypeface(null, Typeface.NORMAL);
-                d.setTextColor(Color.WHITE);
-                h.setTypeface(null, Typeface.NORMAL);
-                h.setTextColor(Color.WHITE);
+                normalDate.setVisibility(View.VISIBLE);
+                hijriDate.setVisibility(View.VISIBLE);
+                normalDate.setText(String.valueOf(day));
+                hijriDate.setText(hijriDay);
+                normalDate.setTypeface(null, Typeface.NORMAL);
+                normalDate.setTextColor(Color.WHITE);
+                hijriDate.setTypeface(null, Typeface.NORMAL);
+                hijriDate.setTextColor(Color.WHITE);
             } else {
                 // Out-of-month cells stay in the grid to keep column positions, but their text is
                 // hidden.
-                d.setVisibility(View.GONE);
-                h.setVisibility(View.GONE);
+                normalDate.setVisibility(View.GONE);
+                hijriDate.setVisibility(View.GONE);
             }
 
 
