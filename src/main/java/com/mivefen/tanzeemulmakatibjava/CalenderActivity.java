@@ -79,11 +79,11 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
 
             // Turns the current Date into a LocalDate by formatting it as dd-MM-yyyy and parsing
             // that string back, avoiding explicit time-zone conversion.
-            java.time.LocalDate date1 = java.time.LocalDate.parse(s.format(date), formatter);
-            java.time.format.DateTimeFormatter formatter1 = java.time.format.DateTimeFormatter.ofPattern(
+            java.time.LocalDate today = java.time.LocalDate.parse(s.format(date), formatter);
+            java.time.format.DateTimeFormatter hijriFormatter = java.time.format.DateTimeFormatter.ofPattern(
                     "dd-MMM-uuuu");
-            java.time.chrono.HijrahDate hDate = java.time.chrono.HijrahDate.from(date1);
-            String hijri_date = formatter1.format(hDate);
+            java.time.chrono.HijrahDate hDate = java.time.chrono.HijrahDate.from(today);
+            String hijri_date = hijriFormatter.format(hDate);
 
             islamicdate.setText(hijri_date);
         }
