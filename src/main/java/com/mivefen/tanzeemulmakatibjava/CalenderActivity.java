@@ -49,9 +49,9 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
     MaterialHijriCalendarView calendarView;
 
 
-    public List<ColorModel> strDates;
-    public List<ColorModel> strDates2;
-    public List<ColorModel> strDates3;
+    public List<ColorModel> redEvents;
+    public List<ColorModel> blackEvents;
+    public List<ColorModel> greenEvents;
     /**
      * Server event dates must be dd/MM/yyyy. Each parses to midnight in the default time zone, and
      * the set lookups depend on that exact instant.
@@ -66,7 +66,7 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
         CommonClass.addlistners(this);
         init();
         addlistners();
-        View view = (View) findViewById(R.id.calender_bottom);
+        View view = findViewById(R.id.calender_bottom);
         view.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 
 
@@ -79,11 +79,11 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
 
             // Turns the current Date into a LocalDate by formatting it as dd-MM-yyyy and parsing
             // that string back, avoiding explicit time-zone conversion.
-            java.time.LocalDate date1 = java.time.LocalDate.parse(s.format(date), formatter);
-            java.time.format.DateTimeFormatter formatter1 = java.time.format.DateTimeFormatter.ofPattern(
+            java.time.LocalDate today = java.time.LocalDate.parse(s.format(date), formatter);
+            java.time.format.DateTimeFormatter hijriFormatter = java.time.format.DateTimeFormatter.ofPattern(
                     "dd-MMM-uuuu");
-            java.time.chrono.HijrahDate hDate = java.time.chrono.HijrahDate.from(date1);
-            String hijri_date = formatter1.format(hDate);
+            java.time.chrono.HijrahDate hDate = java.time.chrono.HijrahDate.from(today);
+            String hijri_date = hijriFormatter.format(hDate);
 
             islamicdate.setText(hijri_date);
         }
@@ -95,7 +95,6 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
         calenderActivity = this;
 
         calendarView = findViewById(R.id.calendar_view);
-       calendarView = findViewById(R.id.calendar_view);
 
 
         spinnerMonth = findViewById(R.id.spinnerMonth);
@@ -125,9 +124,9 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
                 // Each set is rebuilt on every successful response. A null list leaves its set
                 // empty, and an unparsable entry is skipped while the others are kept.
                 red = new HashSet<>();
-                strDates = eventResponse.getRed();
-                if (strDates != null) {
-                    for (ColorModel c : strDates) {
+                redEvents = eventResponse.getRed();
+                if (redEvents != null) {
+                    for (ColorModel c : redEvents) {
                         try {
                             Date eventDate = sdf.parse(c.getEventDate());
                             red.add(eventDate);
@@ -138,9 +137,9 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
                 }
 
                 black = new HashSet<>();
-                strDates2 = eventResponse.getBlack();
-                if (strDates2 != null) {
-                    for (ColorModel c : strDates2) {
+                blackEvents = eventResponse.getBlack();
+                if (blackEvents != null) {
+                    for (ColorModel c : blackEvents) {
                         try {
                             Date eventDate = sdf.parse(c.getEventDate());
                             black.add(eventDate);
@@ -152,9 +151,9 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
 
                 primaryDark = new HashSet<>();
                 // The green list fills primaryDark.
-                strDates3 = eventResponse.getGreen();
-                if (strDates3 != null) {
-                    for (ColorModel c : strDates3) {
+                greenEvents = eventResponse.getGreen();
+                if (greenEvents != null) {
+                    for (ColorModel c : greenEvents) {
                         try {
                             Date eventDate = sdf.parse(c.getEventDate());
                             primaryDark.add(eventDate);

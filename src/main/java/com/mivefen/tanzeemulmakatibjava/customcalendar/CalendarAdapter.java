@@ -31,9 +31,9 @@ import java.util.HashSet;
 public class CalendarAdapter extends ArrayAdapter<Date> {
 
     // days with events
-    private HashSet<Date> absents;
-    private HashSet<Date> halfdays;
-    private HashSet<Date> holidays;
+    private HashSet<Date> redDates;
+    private HashSet<Date> blackDates;
+    private HashSet<Date> greenDates;
     // for view inflation
     private LayoutInflater inflater;
     private Context context;
@@ -44,11 +44,11 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
      * the second black and the third green. currentDate is the view's live calendar and supplies
      * the month being displayed.
      */
-    public CalendarAdapter(Context context, ArrayList<Date> days, HashSet<Date> absents, HashSet<Date> halfdays, HashSet<Date> holidays, Calendar currentDate) {
+    public CalendarAdapter(Context context, ArrayList<Date> days, HashSet<Date> redDates, HashSet<Date> blackDates, HashSet<Date> greenDates, Calendar currentDate) {
         super(context, R.layout.control_calendar_day, days);
-        this.absents = absents;
-        this.halfdays = halfdays;
-        this.holidays = holidays;
+        this.redDates = redDates;
+        this.blackDates = blackDates;
+        this.greenDates = greenDates;
         inflater = LayoutInflater.from(context);
         this.currentDate = currentDate;
     }
@@ -68,28 +68,28 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
         Date today = new Date();
 
 
-        String gday="";
+        String hijriDay="";
 
-        // java.time, and with it HijrahDate, exists only from API 26. Below that, gday stays empty
-        // and the Hijri line is blank.
+        // java.time, and with it HijrahDate, exists only from API 26. Below that, hijriDay stays
+        // empty and the Hijri line is blank.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd-MM-uuuu");
             LocalDate myDate = null;
-            String b=null;
+            String dayMonthYear=null;
             // Pads day and month to two digits because the "dd-MM-uuuu" pattern needs them. For
             // example, day 5, month 2, year 124 becomes "05-03-2024".
             if (day<10 && month <9)
-            {b = "0" + day + "-0"+(month+1)+"-"+(year+1900);}
-            else if(day<10 && !(month<9)){b = "0" + day + "-"+(month+1)+"-"+(year+1900);}
-            else if(day>=10 && month<9){b = day + "-0"+(month+1)+"-"+(year+1900);}
-            else if(day>=10 && !(month<9)){b = day + "-"+(month+1)+"-"+(year+1900);}
-            myDate=LocalDate.parse(b, dtf);
+            {dayMonthYear = "0" + day + "-0"+(month+1)+"-"+(year+1900);}
+            else if(day<10 && !(month<9)){dayMonthYear = "0" + day + "-"+(month+1)+"-"+(year+1900);}
+            else if(day>=10 && month<9){dayMonthYear = day + "-0"+(month+1)+"-"+(year+1900);}
+            else if(day>=10 && !(month<9)){dayMonthYear = day + "-"+(month+1)+"-"+(year+1900);}
+            myDate=LocalDate.parse(dayMonthYear, dtf);
             // Throws DateTimeException if the date lies outside the range the Hijrah chronology
             // supports.
-            HijrahDate americanDate = HijrahDate.from(myDate);
+            HijrahDate hijrahDate = HijrahDate.from(myDate);
             // Puts the Hijri day and the month abbreviation on two lines inside the cell.
             DateTimeFormatter hijrahFormatter = DateTimeFormatter.ofPattern("dd\nMMM");
-            gday = hijrahFormatter.format(americanDate);
+            hijriDay = hijrahFormatter.format(hijrahDate);
         }
 
         // A recycled view still carries the previous cell's background and listener, so both are
@@ -107,14 +107,14 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
             }
         });
 
-            // The checks run absent, half day, holiday, each overwriting the background and
+            // The checks run red, black, green, each overwriting the background and
             // listener. If a date is in several sets, the last match wins. Matching by day, month
             // and year ignores time of day.
-            if (absents != null) {
-                for (Date absent : absents) {
-                    if (absent.getDate() == day &&
-                            absent.getMonth() == month &&
-                            absent.getYear() == year) {
+            if (redDates != null) {
+                for (Date red : redDates) {
+                    if (red.getDate() == day &&
+                            red.getMonth() == month &&
+                            red.getYear() == year) {
                         // mark this day for event
                         view.setBackgroundResource(R.drawable.circle_red);
                         view.setOnClickListener(null);
@@ -129,11 +129,11 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
             }
 
 
-            if (halfdays != null) {
-                for (Date half : halfdays) {
-                    if (half.getDate() == day &&
-                            half.getMonth() == month &&
-                            half.getYear() == year) {
+            if (blackDates != null) {
+                for (Date black : blackDates) {
+                    if (black.getDate() == day &&
+                            black.getMonth() == month &&
+                            black.getYear() == year) {
                         // mark this day for event
                         view.setBackgroundResource(R.drawable.circle_black);
                         view.setOnClickListener(null);
@@ -145,11 +145,11 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
                 }
             }
 
-            if (holidays != null) {
-                for (Date holy : holidays) {
-                    if (holy.getDate() == day &&
-                            holy.getMonth() == month &&
-                            holy.getYear() == year) {
+            if (greenDates != null) {
+                for (Date green : greenDates) {
+                    if (green.getDate() == day &&
+                            green.getMonth() == month &&
+                            green.getYear() == year) {
                         // mark this day for event
                         view.setBackgroundResource(R.drawable.circle_primary_dark);
                         view.setOnClickListener(null);
@@ -174,26 +174,26 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
             Log.e("month", month + "");
             Log.e("currentDate", currentDate.get(Calendar.MONTH) + "");
 
-            TextView d = view.findViewById(R.id.normalDate);
-            TextView h = view.findViewById(R.id.hijriDate);
+            TextView normalDate = view.findViewById(R.id.normalDate);
+            TextView hijriDate = view.findViewById(R.id.hijriDate);
 
             // Month alone is enough here: the 42 cells span at most three consecutive months, so
             // no other cell shares this month index.
             if (month==currentDate.get(Calendar.MONTH)) {
                 // A recycled cell may come hidden from an out-of-month day.
-                d.setVisibility(View.VISIBLE);
-                h.setVisibility(View.VISIBLE);
-                d.setText(String.valueOf(day));
-                h.setText(gday);
-                d.setTypeface(null, Typeface.NORMAL);
-                d.setTextColor(Color.WHITE);
-                h.setTypeface(null, Typeface.NORMAL);
-                h.setTextColor(Color.WHITE);
+                normalDate.setVisibility(View.VISIBLE);
+                hijriDate.setVisibility(View.VISIBLE);
+                normalDate.setText(String.valueOf(day));
+                hijriDate.setText(hijriDay);
+                normalDate.setTypeface(null, Typeface.NORMAL);
+                normalDate.setTextColor(Color.WHITE);
+                hijriDate.setTypeface(null, Typeface.NORMAL);
+                hijriDate.setTextColor(Color.WHITE);
             } else {
                 // Out-of-month cells stay in the grid to keep column positions, but their text is
                 // hidden.
-                d.setVisibility(View.GONE);
-                h.setVisibility(View.GONE);
+                normalDate.setVisibility(View.GONE);
+                hijriDate.setVisibility(View.GONE);
             }
 
 
@@ -222,8 +222,8 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
             AlertDialog alertDialog = new AlertDialog.Builder(CalenderActivity.getInstance()).create();
             View dialogView =
                     LayoutInflater.from(CalenderActivity.getInstance()).inflate(R.layout.event_dialog, null);
-            // "red", "black" and "green" read strDates, strDates2 and strDates3 respectively. ""
-            // shows the date with its Hijri equivalent.
+            // "red", "black" and "green" read redEvents, blackEvents and greenEvents respectively.
+            // "" shows the date with its Hijri equivalent.
             switch (color) {
                 case "":
                     name = dialogView.findViewById(R.id.eventname);
@@ -234,23 +234,23 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd-MM-uuuu");
                         LocalDate myDate = null;
-                        String b=null;
+                        String dayMonthYear=null;
                         if (day<10 && month <9)
-                        {b = "0" + day + "-0"+(month+1)+"-"+(year+1900);}
-                        else if(day<10 && !(month<9)){b = "0" + day + "-"+(month+1)+"-"+(year+1900);}
-                        else if(day>=10 && month<9){b = day + "-0"+(month+1)+"-"+(year+1900);}
-                        else if(day>=10 && !(month<9)){b = day + "-"+(month+1)+"-"+(year+1900);}
-                        myDate=LocalDate.parse(b, dtf);
-                        HijrahDate americanDate = HijrahDate.from(myDate);
+                        {dayMonthYear = "0" + day + "-0"+(month+1)+"-"+(year+1900);}
+                        else if(day<10 && !(month<9)){dayMonthYear = "0" + day + "-"+(month+1)+"-"+(year+1900);}
+                        else if(day>=10 && month<9){dayMonthYear = day + "-0"+(month+1)+"-"+(year+1900);}
+                        else if(day>=10 && !(month<9)){dayMonthYear = day + "-"+(month+1)+"-"+(year+1900);}
+                        myDate=LocalDate.parse(dayMonthYear, dtf);
+                        HijrahDate hijrahDate = HijrahDate.from(myDate);
                         // No separators, so a Hijri date renders as day, month abbreviation and
                         // year run together.
                         DateTimeFormatter hijrahFormatter = DateTimeFormatter.ofPattern("ddMMMyyyy");
-                        hday = hijrahFormatter.format(americanDate);
+                        hday = hijrahFormatter.format(hijrahDate);
                     }  des.setText(hday);
                     break;
                 case "black":
-                    if (CalenderActivity.getInstance().strDates2 != null) {
-                        for (ColorModel c : CalenderActivity.getInstance().strDates2) {
+                    if (CalenderActivity.getInstance().blackEvents != null) {
+                        for (ColorModel c : CalenderActivity.getInstance().blackEvents) {
                             if (c.getEventDate().equalsIgnoreCase(ds)) {
                                 name = dialogView.findViewById(R.id.eventname);
                                 des = dialogView.findViewById(R.id.eventdes);
@@ -261,8 +261,8 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
                     }
                     break;
                 case "red":
-                    if (CalenderActivity.getInstance().strDates != null) {
-                        for (ColorModel c : CalenderActivity.getInstance().strDates) {
+                    if (CalenderActivity.getInstance().redEvents != null) {
+                        for (ColorModel c : CalenderActivity.getInstance().redEvents) {
                             if (c.getEventDate().equalsIgnoreCase(ds)) {
                                 name = dialogView.findViewById(R.id.eventname);
                                 des = dialogView.findViewById(R.id.eventdes);
@@ -273,8 +273,8 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
                     }
                     break;
                 case "green":
-                    if (CalenderActivity.getInstance().strDates3 != null) {
-                        for (ColorModel c : CalenderActivity.getInstance().strDates3) {
+                    if (CalenderActivity.getInstance().greenEvents != null) {
+                        for (ColorModel c : CalenderActivity.getInstance().greenEvents) {
                             if (c.getEventDate().equalsIgnoreCase(ds)) {
                                 name = dialogView.findViewById(R.id.eventname);
                                 des = dialogView.findViewById(R.id.eventdes);

@@ -85,7 +85,7 @@ public class MaterialHijriCalendarView extends LinearLayout {
     /**
      * Display dates correctly in grid
      */
-    public void updateCalendar(HashSet<Date> dueDates, HashSet<Date> absentDates, HashSet<Date> halfdayDates) {
+    public void updateCalendar(HashSet<Date> redDates, HashSet<Date> blackDates, HashSet<Date> greenDates) {
         // Go to first day of the month using local timezone
         ArrayList<Date> cells = new ArrayList<>();
         // Clone so that stepping through days does not move currentDate, which the adapter also
@@ -97,13 +97,12 @@ public class MaterialHijriCalendarView extends LinearLayout {
         calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_WEEK) - 1));
         // fill cells (42 days calendar as per our business logic)
         while (cells.size() < DAYS_COUNT) {
-            Date date1 = calendar.getTime();
-            cells.add(date1);
+            cells.add(calendar.getTime());
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
 
         // update grid
-        CalendarAdapter calendarAdapter = new CalendarAdapter(getContext(), cells, dueDates,absentDates,halfdayDates,
+        CalendarAdapter calendarAdapter = new CalendarAdapter(getContext(), cells, redDates,blackDates,greenDates,
                 currentDate);
         grid.setAdapter(calendarAdapter);
     }

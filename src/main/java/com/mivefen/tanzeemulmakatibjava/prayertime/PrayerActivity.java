@@ -131,28 +131,28 @@ public class PrayerActivity extends AppCompatActivity implements View.OnClickLis
         locationAddress = new LocationAddress();
         gpsTracker.getLocation();
 
-        currentAddress = (TextView) findViewById(R.id.address);
+        currentAddress = findViewById(R.id.address);
 
-        prayerTime = (TextView) findViewById(R.id.prayerTime);
-        prayerTime1 = (TextView) findViewById(R.id.prayerTime1);
-        difference = (TextView) findViewById(R.id.difference);
+        prayerTime = findViewById(R.id.prayerTime);
+        prayerTime1 = findViewById(R.id.prayerTime1);
+        difference = findViewById(R.id.difference);
 
-        namaz1 = (TextView) findViewById(R.id.namaz1);
-        namaz2 = (TextView) findViewById(R.id.namaz2);
-        namaz3 = (TextView) findViewById(R.id.namaz3);
-        namaz4 = (TextView) findViewById(R.id.namaz4);
-        namaz5 = (TextView) findViewById(R.id.namaz5);
-        namaz6 = (TextView) findViewById(R.id.namaz6);
-        namaz7 = (TextView) findViewById(R.id.namaz7);
-        namaz8 = (TextView) findViewById(R.id.namaz8);
+        namaz1 = findViewById(R.id.namaz1);
+        namaz2 = findViewById(R.id.namaz2);
+        namaz3 = findViewById(R.id.namaz3);
+        namaz4 = findViewById(R.id.namaz4);
+        namaz5 = findViewById(R.id.namaz5);
+        namaz6 = findViewById(R.id.namaz6);
+        namaz7 = findViewById(R.id.namaz7);
+        namaz8 = findViewById(R.id.namaz8);
 
         UtilMethods.INSTANCE.adjustment(this, new mCallBackResponse() {
             @Override
-            public void success(String class_name, String message) {
+            public void success(String message, String body) {
                 Type listType = new TypeToken<List<AdjustmentModel>>() {
                 }.getType();
-                List<AdjustmentModel> products = new Gson().fromJson(message, listType);
-                for (AdjustmentModel in : products) {
+                List<AdjustmentModel> adjustments = new Gson().fromJson(body, listType);
+                for (AdjustmentModel in : adjustments) {
                     if (in.getPrayerName().equalsIgnoreCase("Fajr")) {
                         // Integer.parseInt throws on a non-numeric adjustment. Names that match no
                         // case are ignored, and a repeated name overwrites the earlier value.
@@ -183,7 +183,7 @@ public class PrayerActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void fail(String class_name) {
+            public void fail(String error) {
                 checkPermission(null);
             }
         });
@@ -415,64 +415,64 @@ public class PrayerActivity extends AppCompatActivity implements View.OnClickLis
                     } else {
                         // 40 minutes before the opposite half of the day from Dhuhr
                         if (prayerTimes.get(i).contains("am")) {
-                            int b = Integer.parseInt(prayerTimes.get(i).substring(0, 2));
-                            b = (b) % 24;
-                            b = b * 60;
-                            b = b + Integer.parseInt(prayerTimes.get(i).substring(3, 5));
-                            b = b - 40;
-                            b = b < 0 ? 720 + b : b;
+                            int minutes = Integer.parseInt(prayerTimes.get(i).substring(0, 2));
+                            minutes = (minutes) % 24;
+                            minutes = minutes * 60;
+                            minutes = minutes + Integer.parseInt(prayerTimes.get(i).substring(3, 5));
+                            minutes = minutes - 40;
+                            minutes = minutes < 0 ? 720 + minutes : minutes;
                             String period = "";
-                            if (b / 60 < 10) {
-                                period = "0" + b / 60 + ":";
+                            if (minutes / 60 < 10) {
+                                period = "0" + minutes / 60 + ":";
 
                             } else {
-                                period = b / 60 + ":";
+                                period = minutes / 60 + ":";
 
                             }
-                            period += b % 60 < 10 ? "0" + b % 60 : b % 60;
+                            period += minutes % 60 < 10 ? "0" + minutes % 60 : minutes % 60;
                             period += "pm";
                             namaz8.setText(String.format("%s", period, period));
 
                         } else if (prayerTimes.get(i).contains("pm")) {
                             // "12:30pm" gives 12*60+30-40 = 710 minutes, shown as "11:50pm";
                             // "01:05pm" gives 25, shown as "00:25am".
-                            int b = Integer.parseInt(prayerTimes.get(i).substring(0, 2));
-                            b = (b) % 24;
-                            b = b * 60;
-                            b = b + Integer.parseInt(prayerTimes.get(i).substring(3, 5));
-                            b = b - 40;
-                            b = b < 0 ? 720 + b : b;
+                            int minutes = Integer.parseInt(prayerTimes.get(i).substring(0, 2));
+                            minutes = (minutes) % 24;
+                            minutes = minutes * 60;
+                            minutes = minutes + Integer.parseInt(prayerTimes.get(i).substring(3, 5));
+                            minutes = minutes - 40;
+                            minutes = minutes < 0 ? 720 + minutes : minutes;
                             String period = "";
-                            if (b / 60 < 10) {
-                                period = "0" + b / 60 + ":";
+                            if (minutes / 60 < 10) {
+                                period = "0" + minutes / 60 + ":";
 
                             } else {
-                                period = b / 60 + ":";
+                                period = minutes / 60 + ":";
 
                             }
-                            period += b % 60 < 10 ? "0" + b % 60 : b % 60;
-                            period += b / 60 == 11 ? "pm" : "am";
+                            period += minutes % 60 < 10 ? "0" + minutes % 60 : minutes % 60;
+                            period += minutes / 60 == 11 ? "pm" : "am";
                             namaz8.setText(String.format("%s", period, period));
 
                         } else {
                             // This branch handles 24-hour strings and shifts the hour by 12 first.
                             // "12:30" gives 0*60+30-40 = -10, which wraps to 1430 and is shown
                             // as "23:50".
-                            int b = Integer.parseInt(prayerTimes.get(i).substring(0, 2));
-                            b = (b + 12) % 24;
-                            b = b * 60;
-                            b = b + Integer.parseInt(prayerTimes.get(i).substring(3, 5));
-                            b = b - 40;
-                            b = b < 0 ? 1440 + b : b;
+                            int minutes = Integer.parseInt(prayerTimes.get(i).substring(0, 2));
+                            minutes = (minutes + 12) % 24;
+                            minutes = minutes * 60;
+                            minutes = minutes + Integer.parseInt(prayerTimes.get(i).substring(3, 5));
+                            minutes = minutes - 40;
+                            minutes = minutes < 0 ? 1440 + minutes : minutes;
                             String period = "";
-                            if (b / 60 < 10) {
-                                period = "0" + b / 60 + ":";
+                            if (minutes / 60 < 10) {
+                                period = "0" + minutes / 60 + ":";
 
                             } else {
-                                period = b / 60 + ":";
+                                period = minutes / 60 + ":";
 
                             }
-                            period += b % 60 < 10 ? "0" + b % 60 : b % 60;
+                            period += minutes % 60 < 10 ? "0" + minutes % 60 : minutes % 60;
                             namaz8.setText(period);
 
                         }
