@@ -95,6 +95,7 @@ public class CalenderActivity extends AppCompatActivity implements AdapterView.O
         calenderActivity = this;
 
         calendarView = findViewById(R.id.calendar_view);
+       calendarView = findViewById(R.id.calendar_view);
 
 
         spinnerMonth = findViewById(R.id.spinnerMonth);

@@ -586,6 +586,8 @@ public class SetAlarmActivity extends AppCompatActivity {
             intent.putExtra(AlarmClock.EXTRA_ALARM_SEARCH_MODE,
                     AlarmClock.ALARM_SEARCH_MODE_LABEL);
             intent.putExtra(AlarmClock.EXTRA_HOUR, hour);
+            intent.putExtra(AlarmClock.EXTRA_IS_PM, isPm);
+            intent.putExtra(AlarmClock.EXTRA_HOUR, hour);
             intent.putExtra(AlarmClock.EXTRA_MINUTES, min);
             intent.putExtra(AlarmClock.EXTRA_MESSAGE, label);
             startActivityForResult(intent, 102);
