@@ -116,8 +116,7 @@ public class Sadqah extends AppCompatActivity {
         telegram = findViewById(R.id.telegram);
         donar_whatasap = findViewById(R.id.donar_whatasap);
         preferences = new AppSharedPreferences(getApplication());
-        // setText fires the watcher added in onCreate, so a stored number not starting with 6–9 is
-        // flagged as soon as the screen opens.
+        // onCreate adds the number watcher after init(), so this prefill is not checked by it.
         donar_cell.setText(preferences.getMobileDeatils());
         twittertxt = findViewById(R.id.twittertxt);
         youtubetxt = findViewById(R.id.youtubetxt);
