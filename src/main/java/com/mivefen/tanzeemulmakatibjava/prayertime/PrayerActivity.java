@@ -148,7 +148,7 @@ public class PrayerActivity extends AppCompatActivity implements View.OnClickLis
 
         UtilMethods.INSTANCE.adjustment(this, new mCallBackResponse() {
             @Override
-            public void success(String message, String body) {
+            public void success(String code, String body) {
                 Type listType = new TypeToken<List<AdjustmentModel>>() {
                 }.getType();
                 List<AdjustmentModel> adjustments = new Gson().fromJson(body, listType);
