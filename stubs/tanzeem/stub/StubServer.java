@@ -28,7 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *   updates the record whose paymentDate is id, driveon/imageupload.php stores a file and answers its
  *   path (served back under it); driveon/version.php, driveon/adjustment.php, driveon/event.php and
  *   wp-json/wp/v2/conference answer from the data files in stubs/tanzeem/stub/data/;
- * - Google Forms: forms/.../formResponse records each submission (the form id and every posted key);
+ * - Google Forms: forms/.../formResponse records each submission (the form id and every posted key)
+ *   and answers as Google Forms does, 200 with an HTML page;
  * - the SMS gateway: http-api.php records each message (number, message);
  * - the payment gateway (easypay/Formdata.php, easypay/decode.php): a plain stand-in that takes no
  *   payment. Formdata answers as token the url of its page easypay/pay.php, which links back to the
@@ -161,7 +162,9 @@ public class StubServer {
                     submission.put("form", parts[parts.length - 2]);
                     submission.putAll(fields);
                     forms.add(submission);
-                    reply = submission;
+                    send(exchange, 200, "text/html", "<html><body><p>Your response has been recorded.</p></body></html>"
+                            .getBytes(StandardCharsets.UTF_8));
+                    return;
                 } else if (path.startsWith("uploads/") && Files.isRegularFile(uploads.resolve(path.substring(8)))) {
                     send(exchange, 200, "application/octet-stream",
                             Files.readAllBytes(uploads.resolve(path.substring(8))));

@@ -207,6 +207,26 @@ public class GoogleFormsTest {
         }
     }
 
+    /** E-Naunihalan's retry after a failed send carries each ticked language once. */
+    @Test
+    public void aRetryAfterAFailedSendCarriesEachLanguageOnce() {
+        Activity form = Robolectric.buildActivity(AdmissionENaunihalaan.class).setup().get();
+        fill(form.getWindow().getDecorView());
+        for (int tick : new int[]{R.id.urdu, R.id.english, R.id.gujrati1, R.id.urdu2}) {
+            form.findViewById(tick).performClick();
+        }
+        stub.down();
+        submitButton(form).performClick();
+        TestNetwork.await(() -> "Failed, Try Again".equals(ShadowToast.getTextOfLatestToast()));
+        stub.before();
+        submitButton(form).performClick();
+        TestNetwork.await(() -> !stub.server.formSubmissions().isEmpty());
+        Map<String, String> sent = stub.server.formSubmissions().get(0);
+        assertEquals("URDU,ENGLISH,", sent.get("entry.955033698"));
+        assertEquals("GUJRATI,", sent.get("entry.1001623604"));
+        assertEquals("URDU,", sent.get("entry.332459423"));
+    }
+
     /** Picks a birth date the given years and days before today; answers the date field's text. */
     private static String born(Activity form, int years, int days) {
         Calendar birth = Calendar.getInstance();

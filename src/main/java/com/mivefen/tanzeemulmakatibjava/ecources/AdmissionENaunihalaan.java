@@ -203,7 +203,8 @@ public class AdmissionENaunihalaan extends AppCompatActivity implements View.OnC
             dialog.setTitle("Loading.....");
             dialog.show();
             // Each list is comma-terminated; for example, Hindi and English give "HINDI,ENGLISH,".
-            // The first entry assigns rather than appends.
+            // Each send starts the lists afresh.
+            READ=WRITE=SPEAK="";
             if(hindi.isChecked()){
                 READ="HINDI,";
             }

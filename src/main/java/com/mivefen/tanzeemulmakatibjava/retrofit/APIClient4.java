@@ -3,7 +3,14 @@ package com.mivefen.tanzeemulmakatibjava.retrofit;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
 import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -20,15 +27,30 @@ public class APIClient4 {
 
     private static final OkHttpClient httpClient = new OkHttpClient();
 
+    /**
+     * The form host answers a stored submission with an HTML page, which no form reads: any 2xx
+     * reply, whatever its body, becomes an empty JsonObject, so the submission reaches success().
+     */
+    private static final Converter.Factory FORM_REPLY = new Converter.Factory() {
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                Retrofit retrofit) {
+            return body -> {
+                body.close();
+                return new JsonObject();
+            };
+        }
+    };
+
     private static String base(String url) {
         return System.getProperty("tanzeem.server", url);
     }
 
-    private static EndPointInterface create(String url) {
+    private static EndPointInterface create(String url, Converter.Factory replies) {
         return new Retrofit.Builder()
                 .baseUrl(base(url))
                 .client(httpClient)
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(replies)
                 // Replies are handed to the callers on the main thread.
                 .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build()
@@ -37,14 +59,14 @@ public class APIClient4 {
 
     public static EndPointInterface getClient() {
         MAIN_APP_URL = base(ORGANISATION_URL);
-        return create(ORGANISATION_URL);
+        return create(ORGANISATION_URL, GsonConverterFactory.create());
     }
 
     public static EndPointInterface getFormClient() {
-        return create(FORMS_URL);
+        return create(FORMS_URL, FORM_REPLY);
     }
 
     public static EndPointInterface getSmsClient() {
-        return create(SMS_URL);
+        return create(SMS_URL, GsonConverterFactory.create());
     }
 }

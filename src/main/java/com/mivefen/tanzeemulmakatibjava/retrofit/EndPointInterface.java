@@ -179,10 +179,9 @@ public interface EndPointInterface {
     );
 
     /**
-     * 14 values. The reply is converted into a JsonObject after the request has already been sent,
-     * so a body that is not a JSON object fails conversion and reaches onFailure even though the
-     * server received the submission. A failure callback therefore does not prove nothing was
-     * stored.
+     * 14 values. The form client converts any 2xx reply, whatever its body, into an empty
+     * JsonObject (APIClient4), so a stored submission reaches onResponse; onFailure means the post
+     * did not get through.
      */
     @FormUrlEncoded
     @POST("forms/d/e/1FAIpQLSfx5WaCjBZK9ly9kjmR-LyBdcKIZItK_nqx8fVuKWZRRj9OVQ/formResponse")
@@ -530,8 +529,7 @@ public interface EndPointInterface {
     );
 
     /**
-     * 25 values. The JsonObject reply rule applies here too: a reply that does not convert ends in
-     * onFailure after the post has gone out.
+     * 25 values. The JsonObject reply rule applies here too: any 2xx reply reaches onResponse.
      */
     @FormUrlEncoded
     @POST("forms/d/e/1FAIpQLSdCPERsBg2Fr7N3M6jh8B5kos7thM8ioVkDFvesxvshi9gljg/formResponse")

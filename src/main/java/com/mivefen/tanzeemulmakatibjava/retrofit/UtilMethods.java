@@ -21,8 +21,9 @@ import retrofit2.Response;
 
 /**
  * Runs each EndPointInterface call. A reply reaches success(code, body) with the body as JSON
- * text; no reply, an error status or a body that does not convert reaches fail(message). A null
- * callBack drops the reply.
+ * text; no reply, an error status or a body that does not convert reaches fail(message). The form
+ * host's 2xx reply always converts, to an empty JSON object (APIClient4). A null callBack drops
+ * the reply.
  */
 public enum UtilMethods {
     INSTANCE;
